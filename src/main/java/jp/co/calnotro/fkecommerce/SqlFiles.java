@@ -1,0 +1,5 @@
+package jp.co.calnotro.fkecommerce;
+
+public final class SqlFiles {
+
+}
