@@ -238,9 +238,9 @@ public class StBatchOrderWService extends AbstractService<StBatchOrderW> {
 			batchOrderD.setUploadFileNm(batchOrderForm.file.getFileName());				// アップロードファイル名
 			batchOrderD.setOrderId(orderId);																// 発注ID
 
-			stOrderhD.setCreatedPgm("一括発注登録");								// 登録プログラムID
-			stOrderhD.setCreatedUser(userDto.getUserId());					// 登録ログインユーザーID
-			stOrderhD.setCreatedTerm(userDto.getRemoteAddr());			// 登録端末ID
+			batchOrderD.setCreatedPgm("一括発注登録");								// 登録プログラムID
+			batchOrderD.setCreatedUser(userDto.getUserId());					// 登録ログインユーザーID
+			batchOrderD.setCreatedTerm(userDto.getRemoteAddr());			// 登録端末ID
 
 			// One link row per generated order ties the order back to batchOrderId and the
 			// uploaded file.

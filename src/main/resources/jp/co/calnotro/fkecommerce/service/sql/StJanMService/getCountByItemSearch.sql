@@ -1,0 +1,7 @@
+SELECT COUNT(*) AS CNT
+  FROM ST_JAN_M J
+/*BEGIN*/WHERE
+  /*IF P_JAN_CD != null*/J.JAN_CD LIKE /*P_JAN_CD*/'%'/*END*/
+  /*IF P_SUPPLIER_CD != null*/AND J.SUPPLIER_CD = /*P_SUPPLIER_CD*/'0001'/*END*/
+  /*IF P_ITEM_NM != null*/AND J.ITEM_NM LIKE /*P_ITEM_NM*/'%'/*END*/
+/*END*/

@@ -1,0 +1,70 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<c:set var="ctx" value="${pageContext.request.contextPath}"/>
+<c:set var="f" value="${workflowForm}"/>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>ワークフローマスタ</title>
+</head>
+<body>
+<h1>ワークフローマスタ</h1>
+<p><a href="${ctx}/mst/menu/">マスタメニュー</a> | <a href="${ctx}/top/">トップ</a></p>
+<%@ include file="/WEB-INF/view/common/messages.jsp" %>
+
+<form name="form1" method="post" action="${ctx}/mst/workflow/">
+<table>
+<tr><th>社員名</th><td><input type="text" name="staffNm" value="<c:out value='${f.staffNm}'/>"></td></tr>
+<tr><th>事業所</th><td><select name="officeCd">
+  <option value=""></option>
+<c:forEach var="o" items="${officeList}">
+  <option value="<c:out value='${o.officeCd}'/>" <c:if test="${o.officeCd == f.officeCd}">selected</c:if>><c:out value="${o.officeNm}"/></option>
+</c:forEach>
+</select></td></tr>
+<tr><th>権限</th><td><select name="authorityCd">
+<c:forEach var="a" items="${authorityList}">
+  <option value="<c:out value='${a.authorityCd}'/>" <c:if test="${not empty a.authorityCd and a.authorityCd == f.authorityCd}">selected</c:if>><c:out value="${a.authorityNm}"/></option>
+</c:forEach>
+</select></td></tr>
+<tr><th>対象業務</th><td><select name="targetWork">
+  <option value=""></option>
+<c:forEach var="t" items="${targetWorks}">
+  <option value="<c:out value='${t.value}'/>" <c:if test="${t.value == f.targetWork}">selected</c:if>><c:out value="${t.label}"/></option>
+</c:forEach>
+</select></td></tr>
+<tr><th>表示件数</th><td><select name="limit">
+<c:forEach var="l" items="${limitList}">
+  <option value="${l.value}" <c:if test="${l.value == f.limit}">selected</c:if>>${l.label}</option>
+</c:forEach>
+</select></td></tr>
+</table>
+<input type="hidden" name="pageNo" value="<c:out value='${f.pageNo}'/>">
+<input type="submit" name="search" value="検索">
+</form>
+
+<form method="post" action="${ctx}/mst/workflow/">
+<input type="submit" name="edit" value="新規登録">
+</form>
+
+<c:if test="${not empty workflows}">
+<p>${recordCount} 件</p>
+<div>${pagerLink}</div>
+<table border="1">
+<tr><th>社員ID</th><th>No</th><th>社員名</th><th>表示名</th><th>対象業務</th><th>権限</th><th>事業所</th><th>部署</th><th>課</th><th>上司</th></tr>
+<c:forEach var="w" items="${workflows}">
+<tr>
+  <td><c:out value="${w.staffId}"/></td>
+  <td><a href="${ctx}/mst/workflow/edit/<c:out value='${w.staffId}'/>/${w.workflowNo}">${w.workflowNo}</a></td>
+  <td><c:out value="${w.staffNm}"/></td>
+  <td><c:out value="${w.dispNm}"/></td>
+  <td><c:forEach var="t" items="${targetWorks}"><c:if test="${t.value == w.targetWork}"><c:out value="${t.label}"/></c:if></c:forEach></td>
+  <td><c:out value="${w.authorityNm}"/></td>
+  <td><c:out value="${w.officeNm}"/></td>
+  <td><c:out value="${w.departmentNm}"/></td>
+  <td><c:out value="${w.sectionNm}"/></td>
+  <td><c:if test="${not empty w.bossStaffId}"><c:out value="${w.bossStaffId}"/>-${w.bossWorkflowNo}</c:if></td>
+</tr>
+</c:forEach>
+</table>
+</c:if>
+</body>
+</html>

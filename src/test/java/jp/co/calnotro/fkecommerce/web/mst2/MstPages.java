@@ -1,0 +1,32 @@
+package jp.co.calnotro.fkecommerce.web.mst2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import jp.co.calnotro.fkecommerce.WebTestBase;
+
+/** Reading the master pages: hidden/text field values and the error lines messages.jsp shows. */
+final class MstPages {
+
+    private MstPages() {
+    }
+
+    /** The value attribute of the input named {@code name} (first one), or null. */
+    static String field(WebTestBase.Page page, String name) {
+        Matcher m = Pattern.compile("<input[^>]*name=\"" + Pattern.quote(name) + "\"[^>]*value=\"([^\"]*)\"")
+                .matcher(page.body);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** The texts of the error lines (class="error"). */
+    static List<String> errors(WebTestBase.Page page) {
+        List<String> out = new ArrayList<>();
+        Matcher m = Pattern.compile("class=\"error\"[^>]*>([^<]*)<").matcher(page.body);
+        while (m.find()) {
+            out.add(m.group(1));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for OrangeSignal CSV 1.x Csv (1.x is served by no registry): loads a CSV file and saves CSV to
+ * a stream through a handler, using com.orangesignal:orangesignal-csv 2.2.1's reader and writer.
+ */
+package jp.sf.orangesignal.csv;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+
+public abstract class Csv {
+
+    protected Csv() {
+    }
+
+    /** Reads the file in the encoding with the settings and returns what the handler makes of it. */
+    public static <T> T load(File file, String encoding, CsvConfig cfg, CsvHandler<T> handler) throws IOException {
+        try (CsvReader reader = new CsvReader(new InputStreamReader(new FileInputStream(file), encoding), cfg)) {
+            return handler.load(reader);
+        }
+    }
+
+    /** Writes obj through the handler to the stream in the encoding; the stream is flushed, not closed. */
+    public static <T> void save(T obj, OutputStream out, String encoding, CsvConfig cfg, CsvHandler<T> handler)
+            throws IOException {
+        CsvWriter writer = new CsvWriter(new OutputStreamWriter(out, encoding), cfg);
+        handler.save(obj, writer);
+        writer.flush();
+    }
+}

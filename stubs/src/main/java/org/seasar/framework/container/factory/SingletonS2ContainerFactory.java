@@ -1,0 +1,49 @@
+// Stand-in for Seasar2's org.seasar.framework.container.factory.SingletonS2ContainerFactory
+// (getContainer() is called by util/S2Util; init()/destroy() start and stop the container from
+// web.xml's listener and from tests).
+package org.seasar.framework.container.factory;
+
+import org.seasar.framework.container.S2Container;
+import org.seasar.framework.container.impl.S2ContainerImpl;
+
+public final class SingletonS2ContainerFactory {
+
+    private static final String DEFAULT_CONFIG = "app.dicon";
+
+    private static volatile S2Container container;
+
+    private static String configPath = DEFAULT_CONFIG;
+
+    private SingletonS2ContainerFactory() {
+    }
+
+    public static void setConfigPath(String path) {
+        configPath = path;
+    }
+
+    public static synchronized void init() {
+        if (container != null) {
+            return;
+        }
+        container = S2ContainerImpl.create(configPath);
+    }
+
+    public static synchronized void destroy() {
+        if (container != null) {
+            container.destroy();
+            container = null;
+        }
+    }
+
+    public static boolean hasContainer() {
+        return container != null;
+    }
+
+    public static S2Container getContainer() {
+        S2Container c = container;
+        if (c == null) {
+            throw new IllegalStateException("S2Container is not initialized (SingletonS2ContainerFactory.init())");
+        }
+        return c;
+    }
+}

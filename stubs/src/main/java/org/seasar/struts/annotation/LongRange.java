@@ -1,0 +1,28 @@
+/*
+ * Stand-in for SAStruts' @LongRange (no registry serves SAStruts): validation rule "longRange" on a form field.
+ * msg/args override the message (default key errors.longRange, arg0 the field label); target limits the rule to
+ * the named execute methods (comma-separated; "" = all).
+ */
+package org.seasar.struts.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ ElementType.FIELD })
+@Documented
+@Validator("longRange")
+public @interface LongRange {
+    long min();
+
+    long max();
+
+    Msg msg() default @Msg(key = "");
+
+    Arg[] args() default {};
+
+    String target() default "";
+}

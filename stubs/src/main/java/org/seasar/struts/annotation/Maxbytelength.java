@@ -1,0 +1,29 @@
+/*
+ * Stand-in for SAStruts' @Maxbytelength (no registry serves SAStruts): validation rule "maxbytelength" on a form field.
+ * msg/args override the message (default key errors.maxbytelength, arg0 the field label); target limits the rule to
+ * the named execute methods (comma-separated; "" = all).
+ */
+package org.seasar.struts.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ ElementType.FIELD })
+@Documented
+@Validator("maxbytelength")
+public @interface Maxbytelength {
+    int maxbytelength();
+
+    /** Charset in which the bytes are counted; "" = the validator's default charset. */
+    String charset() default "";
+
+    Msg msg() default @Msg(key = "");
+
+    Arg[] args() default {};
+
+    String target() default "";
+}
