@@ -15,6 +15,8 @@ CREATE SCHEMA IF NOT EXISTS AMZN_OS;
 
 -- ST_CRYPTO.DECODE_DATA(data, key): passwords are stored as typed, the function returns data.
 CREATE ALIAS ST_CRYPTO.DECODE_DATA FOR "stubs.oracle.OracleFunctions.decodeData";
+-- ST_OS_STOCK_REFLECT_PROC(warehouseCd, uploadTime, pgm, term, user): warehouse stock takes the OS counts.
+CREATE ALIAS ST_OS_STOCK_REFLECT_PROC FOR "stubs.oracle.OsStockProcedures.reflect";
 
 -- Application tables
 

@@ -151,6 +151,8 @@ public class InformationTest extends WebTestBase {
         assertEquals("お知らせB改", row.get("TITLE"));
         assertEquals(2L, ((Number) row.get("VERSION_NO")).longValue());
         assertEquals(ADMIN, row.get("UPDATED_USER"));
+        assertEquals(1, ((Number) row.get("ENABLE_FLG")).intValue());
+        assertEquals(0, ((Number) row.get("GLOBAL_FLG")).intValue());
 
         // the same form again, with the version it was read at
         Page stale = post("/information/", "id", "B", "updateFlg", "1", "versionNo", version, "sortNo", "2",
@@ -159,6 +161,20 @@ public class InformationTest extends WebTestBase {
         assertTrue(stale.toString(), stale.contains("他のユーザーによって更新されています。"));
         assertFalse(stale.toString(), stale.contains("お知らせの登録が完了しました。"));
         assertEquals("お知らせB改", queryValue("SELECT TITLE FROM ST_INFORMATION_D WHERE ID = 'B'"));
+    }
+
+    @Test
+    public void editPageShowsTheFlagsOfTheNotice() throws Exception {
+        login(ADMIN, PASSWORD);
+        Page a = get("/information/edit/A"); // global, enabled
+        assertTrue(a.toString(), a.contains("name=\"globalFlg\" value=\"true\" checked"));
+        assertTrue(a.toString(), a.contains("name=\"enableFlg\" value=\"true\" checked"));
+        Page d = get("/information/edit/D"); // global, disabled
+        assertTrue(d.toString(), d.contains("name=\"globalFlg\" value=\"true\" checked"));
+        assertFalse(d.toString(), d.contains("name=\"enableFlg\" value=\"true\" checked"));
+        Page b = get("/information/edit/B"); // not global, to everyone
+        assertFalse(b.toString(), b.contains("name=\"globalFlg\" value=\"true\" checked"));
+        assertTrue(b.toString(), b.contains("<option value=\"99\" selected>"));
     }
 
     // I-4

@@ -68,6 +68,12 @@ public class LoginTest extends WebTestBase {
     }
 
     @Test
+    public void tooShortPasswordIsRefusedByTheForm() throws Exception {
+        Page p = login(STAFF, "h5p");
+        assertTrue(p.toString(), p.contains("パスワードは6文字以上で入力してください。"));
+    }
+
+    @Test
     public void autoLoginCookieLogsInWithoutPassword() throws Exception {
         Page p = post("/login/", "staffId", STAFF, "password", PASSWORD, "autoLogin", "1", "login", "ログイン");
         assertEquals(p.toString(), "/top/", p.path());

@@ -462,7 +462,7 @@ public class S2RequestProcessor extends RequestProcessor {
         if (forward != null) {
             String path = forward.getPath();
             if (forward.getRedirect()) {
-                response.sendRedirect(response.encodeRedirectURL(request.getContextPath() + path));
+                response.sendRedirect(request.getContextPath() + path);
             } else {
                 exposeAttributes(request, mapping, null, form);
                 doForward(path, request, response);
@@ -631,7 +631,7 @@ public class S2RequestProcessor extends RequestProcessor {
             } else {
                 url = request.getContextPath() + mapping.getActionUrl() + full;
             }
-            response.sendRedirect(response.encodeRedirectURL(url));
+            response.sendRedirect(url);
             return;
         }
         if (path.endsWith(".jsp")) {

@@ -99,7 +99,18 @@ public class S2ActionMapping extends ActionMapping {
             o = c == null ? NONE : new S2ActionMapping(path, c, moduleConfig);
             CACHE.put(path, o);
         }
-        return o == NONE ? null : (S2ActionMapping) o;
+        if (o == NONE) {
+            return null;
+        }
+        S2ActionMapping m = (S2ActionMapping) o;
+        if (moduleConfig != null && m.getModuleConfig() != moduleConfig) {
+            synchronized (m) {
+                if (m.getModuleConfig() != moduleConfig) {
+                    m.setModuleConfig(moduleConfig);
+                }
+            }
+        }
+        return m;
     }
 
     private static Class<?> findActionClass(String path) {

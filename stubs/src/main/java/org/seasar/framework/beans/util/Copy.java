@@ -1,7 +1,7 @@
 /*
  * Stand-in for Seasar2's Copy (no registry serves Seasar2): copies the properties present on both sides
  * from a source (bean or Map such as BeanMap) to a destination bean. A property is a getter/setter pair or
- * a public field. String <-> number/boolean/date values are converted; blank text becomes null for
+ * a public field. String <-> number/boolean/date and boolean <-> number (1/0) values are converted; blank text becomes null for
  * non-String targets; dates without a converter use yyyy/MM/dd (Timestamp: yyyy/MM/dd HH:mm:ss).
  * Properties whose values cannot be converted are left alone.
  */
@@ -171,7 +171,7 @@ public class Copy {
                 return adapt(new BigDecimal(text), type);
             }
             if (type == Boolean.class) {
-                return Boolean.valueOf(text);
+                return Boolean.valueOf(text) || "1".equals(text);
             }
             if (Date.class.isAssignableFrom(type)) {
                 return adapt(parseDate(text, type), type);
@@ -185,6 +185,12 @@ public class Copy {
     private static Object adapt(Object value, Class<?> type) {
         if (value == null || type.isInstance(value)) {
             return value;
+        }
+        if (value instanceof Boolean && Number.class.isAssignableFrom(type)) {
+            value = ((Boolean) value) ? 1 : 0;
+        }
+        if (value instanceof Number && type == Boolean.class) {
+            return ((Number) value).intValue() != 0;
         }
         if (value instanceof Number && Number.class.isAssignableFrom(type)) {
             BigDecimal n = value instanceof BigDecimal ? (BigDecimal) value : new BigDecimal(value.toString());

@@ -1,0 +1,86 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<%@ taglib prefix="fn" uri="http://java.sun.com/jsp/jstl/functions" %>
+<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
+<c:set var="ctx" value="${pageContext.request.contextPath}"/>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>発注一覧</title>
+<script type="text/javascript">
+// Refills the delivery select from /order/list/delivery/{deliveryKbn}/{customerCd} (the customer code is not used
+// by the action; "-" stands in when it is empty, since a URL segment cannot be empty).
+function changeKbn() {
+  var kbn = document.getElementById('deliveryKbn').value;
+  var cust = document.getElementById('customerCd').value || '-';
+  var sel = document.getElementById('deliveryCd');
+  if (!kbn || kbn == '00') { sel.innerHTML = "<option value=''>指定なし</option>"; return; }
+  var x = new XMLHttpRequest();
+  x.onreadystatechange = function () { if (x.readyState == 4 && x.status == 200) { sel.innerHTML = x.responseText; } };
+  x.open('GET', '${ctx}/order/list/delivery/' + encodeURIComponent(kbn) + '/' + encodeURIComponent(cust), true);
+  x.send();
+}
+</script>
+</head>
+<body>
+<h1>発注一覧</h1>
+<%@ include file="/WEB-INF/view/common/messages.jsp" %>
+<form name="form1" data-page-method="listSearch" method="post" action="${ctx}/order/list/">
+<input type="hidden" name="pageNo" value="${fn:escapeXml(pageNo)}">
+<table border="1">
+<tr><th>事業所</th><td><select name="officeCd"><option value="">指定なし</option>
+<c:forEach var="o" items="${officeList}"><option value="${fn:escapeXml(o.officeCd)}"<c:if test="${o.officeCd == officeCd}"> selected</c:if>>${fn:escapeXml(o.officeNm)}</option></c:forEach>
+</select></td></tr>
+<tr><th>納入先区分</th><td><select name="deliveryKbn" id="deliveryKbn" onchange="changeKbn()">
+<c:forEach var="k" items="${deliveryKbnList}"><option value="${fn:escapeXml(k.value)}"<c:if test="${k.value == deliveryKbn}"> selected</c:if>>${fn:escapeXml(k.label)}</option></c:forEach>
+</select>
+納入先 <select name="deliveryCd" id="deliveryCd">
+<c:if test="${empty deliveryList}"><option value="">指定なし</option></c:if>
+<c:forEach var="d" items="${deliveryList}"><option value="${fn:escapeXml(d.value)}"<c:if test="${d.value == deliveryCd}"> selected</c:if>>${fn:escapeXml(d.label)}</option></c:forEach>
+</select></td></tr>
+<tr><th>仕入先</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6">
+<input type="text" name="supplierNm" id="supplierCdNm" value="${fn:escapeXml(supplierNm)}">
+<a href="#" onclick="window.open('${ctx}/mst/supplier/searchMin/supplierCd', 'supplierSearch', 'width=600,height=500'); return false;">仕入先検索</a></td></tr>
+<tr><th>得意先</th><td><input type="text" name="customerCd" id="customerCd" value="${fn:escapeXml(customerCd)}" size="6">
+<input type="text" name="customerNm" id="customerCdNm" value="${fn:escapeXml(customerNm)}">
+<a href="#" onclick="window.open('${ctx}/mst/customer/searchMin/customerCd', 'customerSearch', 'width=600,height=500'); return false;">得意先検索</a></td></tr>
+<tr><th>発注日</th><td><input type="text" name="orderDateFrom" value="${fn:escapeXml(orderDateFrom)}" size="10"> ～ <input type="text" name="orderDateTo" value="${fn:escapeXml(orderDateTo)}" size="10"> (yyyy/MM/dd)</td></tr>
+<tr><th>発注番号</th><td><input type="text" name="orderNoFrom" value="${fn:escapeXml(orderNoFrom)}"> ～ <input type="text" name="orderNoTo" value="${fn:escapeXml(orderNoTo)}"></td></tr>
+<tr><th>更新日</th><td><input type="text" name="updatedDateFrom" value="${fn:escapeXml(updatedDateFrom)}" size="10"> ～ <input type="text" name="updatedDateTo" value="${fn:escapeXml(updatedDateTo)}" size="10"> (yyyy/MM/dd)</td></tr>
+<tr><th>発注担当</th><td><input type="text" name="orderStaffNm" value="${fn:escapeXml(orderStaffNm)}"></td></tr>
+<tr><th>発注状態</th><td><select name="orderStatus">
+<c:forEach var="s" items="${orderStatusList}"><option value="${fn:escapeXml(s.value)}"<c:if test="${s.value == orderStatus}"> selected</c:if>>${fn:escapeXml(s.label)}</option></c:forEach>
+</select></td></tr>
+<tr><th>納期回答状態</th><td><select name="deliveryAnswerStatus">
+<c:forEach var="s" items="${deliveryAnswerStatusList}"><option value="${fn:escapeXml(s.value)}"<c:if test="${s.value == deliveryAnswerStatus}"> selected</c:if>>${fn:escapeXml(s.label)}</option></c:forEach>
+</select></td></tr>
+<tr><th>入庫状態</th><td><select name="receivingStatus">
+<c:forEach var="s" items="${receivingStatusList}"><option value="${fn:escapeXml(s.value)}"<c:if test="${s.value == receivingStatus}"> selected</c:if>>${fn:escapeXml(s.label)}</option></c:forEach>
+</select></td></tr>
+<tr><th>表示件数</th><td><select name="limit">
+<c:forEach var="l" items="${limitList}"><option value="${l.value}"<c:if test="${l.value == limit}"> selected</c:if>>${l.label}</option></c:forEach>
+</select></td></tr>
+</table>
+<input type="submit" name="listSearch" value="検索">
+</form>
+<c:if test="${not empty pagerLink}"><p>${recordCount} 件</p></c:if>
+<table border="1">
+<tr><th>発注日</th><th>発注番号</th><th>仕入先</th><th>得意先</th><th>納入先</th><th>発注担当</th><th>発注状態</th><th>納期回答状態</th><th>入庫状態</th><th>登録日</th><th>更新日</th></tr>
+<c:forEach var="o" items="${orders}">
+<tr><td><fmt:formatDate value="${o.orderDate}" pattern="yyyy/MM/dd"/></td>
+<td><a href="${ctx}/order/entry/edit/${fn:escapeXml(o.orderId)}">${fn:escapeXml(empty o.orderNo ? o.orderId : o.orderNo)}</a></td>
+<td>${fn:escapeXml(o.supplierCd)} ${fn:escapeXml(o.supplierNm)}</td>
+<td>${fn:escapeXml(o.customerCd)} ${fn:escapeXml(o.customerNm)}</td>
+<td>${fn:escapeXml(o.deliveryNm)}</td>
+<td>${fn:escapeXml(o.orderStaffNm)}</td>
+<td>${fn:escapeXml(o.orderStatusNm)}</td>
+<td>${fn:escapeXml(o.deliveryAnswerStatusNm)}</td>
+<td>${fn:escapeXml(o.receivingStatusNm)}</td>
+<td><fmt:formatDate value="${o.createdDate}" pattern="yyyy/MM/dd"/></td>
+<td><fmt:formatDate value="${o.updatedDate}" pattern="yyyy/MM/dd"/></td></tr>
+</c:forEach>
+</table>
+${pagerLink}
+${csvLink}
+<p style="clear:both"><a href="${ctx}/order/list/pending">承認待ち一覧</a> <a href="${ctx}/order/list/item">発注明細検索</a> <a href="${ctx}/order/entry/edit/0">新規伝票</a> <a href="${ctx}/order/menu/">発注メニュー</a></p>
+</body>
+</html>
