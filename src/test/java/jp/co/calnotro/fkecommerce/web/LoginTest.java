@@ -46,7 +46,7 @@ public class LoginTest extends WebTestBase {
 
     @Test
     public void seededAdministratorCanLogIn() throws Exception {
-        Page p = login("admin", "admin");
+        Page p = login("admin", "admin123");
         assertEquals(p.toString(), "/top/", p.path());
     }
 
