@@ -2,7 +2,7 @@
 -- run once at start by org.h2.tools.RunScript, then db/seed.sql.
 -- Application tables follow the entity classes (jp.co.calnotro.fkecommerce.entity, StPostM -> ST_POST_M,
 -- postNm -> POST_NM). CREATED_DATE is never inserted by the application: it defaults to SYSTIMESTAMP.
--- ORDER_CONF_DATE and the OS UPLOAD_DATEs keep exactly milliseconds (TIMESTAMP(3)): the code compares them
+-- ORDER_CONF_DATE (cut by a trigger) and the OS UPLOAD_DATEs (TIMESTAMP(3)) keep exactly milliseconds: the code compares them
 -- after a round trip through text (File.date.format = yyyyMMddHHmmssSSS).
 -- ST_ENV_M.SMTP_PORT is 5 wide (the entity says 3) so that the mail stand-in's port 3025 fits.
 
@@ -17,6 +17,12 @@ CREATE SCHEMA IF NOT EXISTS AMZN_OS;
 CREATE ALIAS ST_CRYPTO.DECODE_DATA FOR "stubs.oracle.OracleFunctions.decodeData";
 -- ST_OS_STOCK_REFLECT_PROC(warehouseCd, uploadTime, pgm, term, user): warehouse stock takes the OS counts.
 CREATE ALIAS ST_OS_STOCK_REFLECT_PROC FOR "stubs.oracle.OsStockProcedures.reflect";
+-- ST_OS_RECEIVING.RESULT(warehouseCd, uploadTime, pgm, term, user): checks a receiving-results upload (error on
+-- row 1) or adds its quantities to the warehouse stock. AMZN_OS.PROC_CHK_SHIPPING / PROC_IMP_SHIPPING(warehouseCd,
+-- uploadTime): check a shipping-results upload (error on row 1) / take its quantities off the warehouse stock.
+CREATE ALIAS ST_OS_RECEIVING.RESULT FOR "stubs.oracle.OsResultProcedures.receivingResult";
+CREATE ALIAS AMZN_OS.PROC_CHK_SHIPPING FOR "stubs.oracle.OsResultProcedures.chkShipping";
+CREATE ALIAS AMZN_OS.PROC_IMP_SHIPPING FOR "stubs.oracle.OsResultProcedures.impShipping";
 
 -- Application tables
 
@@ -363,7 +369,7 @@ CREATE TABLE ST_OFFICE_M (
 
 CREATE TABLE ST_ORDER_NO_M (
     ORDER_NO_PREFIX VARCHAR2(2) NOT NULL,
-    CURRENT_ORDER_NO NUMBER,
+    CURRENT_ORDER_NO NUMBER(18),
     VERSION_NO NUMBER(18),
     CREATED_DATE TIMESTAMP DEFAULT SYSTIMESTAMP NOT NULL,
     CREATED_USER VARCHAR2(30),
@@ -417,11 +423,13 @@ CREATE TABLE ST_ORDERH_D (
     UPDATED_USER VARCHAR2(30),
     UPDATED_TERM VARCHAR2(30),
     UPDATED_PGM VARCHAR2(30),
-    ORDER_CONF_DATE TIMESTAMP(3),
+    ORDER_CONF_DATE TIMESTAMP(9),
     DELIVERY_LIMIT_TIME_ZONE NUMBER(1),
     DELIVERY_LIMIT_FLG NUMBER(1),
     CONSTRAINT PK_ST_ORDERH_D PRIMARY KEY (ORDER_ID)
 );
+-- ORDER_CONF_DATE is cut (not rounded) to milliseconds, like the text form of the batch key (see the trigger class)
+CREATE TRIGGER ST_ORDERH_D_CONF_MS BEFORE INSERT, UPDATE ON ST_ORDERH_D FOR EACH ROW CALL "stubs.oracle.MillisecondTrigger";
 
 CREATE TABLE ST_ORDERM_D (
     ORDERM_ID VARCHAR2(20) NOT NULL,

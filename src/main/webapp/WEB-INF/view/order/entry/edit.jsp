@@ -46,7 +46,7 @@
     <th>発注担当 *</th><td><input type="hidden" name="orderStaffId" value="${fn:escapeXml(orderStaffId)}"><input type="hidden" name="orderStaffNm" value="${fn:escapeXml(orderStaffNm)}">${fn:escapeXml(orderStaffId)} ${fn:escapeXml(orderStaffNm)}</td></tr>
 <tr><th>事業所 *</th><td colspan="3"><select name="officeCd"><c:forEach var="o" items="${officeList}"><option value="${fn:escapeXml(o.officeCd)}"<c:if test="${o.officeCd == officeCd}"> selected</c:if>>${fn:escapeXml(o.officeNm)}</option></c:forEach></select></td></tr>
 <tr><th>納入先区分 *</th><td><select name="deliveryKbn" id="deliveryKbn" onchange="changeKbn()"><option value=""></option><c:forEach var="k" items="${deliveryKbnList}"><option value="${fn:escapeXml(k.value)}"<c:if test="${k.value == deliveryKbn}"> selected</c:if>>${fn:escapeXml(k.label)}</option></c:forEach></select></td>
-    <th>納入先</th><td><select name="deliveryCd" id="deliveryCd" onchange="changeDelivery()"><option value=""></option><c:forEach var="d" items="${deliveryList}"><option value="${fn:escapeXml(d.value)}"<c:if test="${d.value == deliveryCd}"> selected</c:if>>${fn:escapeXml(d.label)}</option></c:forEach></select></td></tr>
+    <th>納入先</th><td><select name="deliveryCd" id="deliveryCd" onchange="changeDelivery()"><c:forEach var="d" items="${deliveryList}"><option value="${fn:escapeXml(d.value)}"<c:if test="${d.value == deliveryCd}"> selected</c:if>>${fn:escapeXml(d.label)}</option></c:forEach></select></td></tr>
 <tr><th>納入先名</th><td><input type="text" name="deliveryNm" value="${fn:escapeXml(deliveryNm)}"></td>
     <th>納入先名2</th><td><input type="text" name="deliveryNm2" value="${fn:escapeXml(deliveryNm2)}"></td></tr>
 <tr><th>郵便番号</th><td><input type="text" name="zipCd" id="zipCd" value="${fn:escapeXml(zipCd)}"></td>
@@ -94,7 +94,7 @@ function seg(v) { return v ? encodeURIComponent(v) : '-'; }
 function get(url, fn) { var x = new XMLHttpRequest(); x.onload = function() { if (x.status == 200) fn(x.responseText); }; x.open('GET', ctx + url); x.send(); }
 function changeKbn() {
   get('/order/entry/delivery/' + seg(val('deliveryKbn')), function(t) {
-    document.getElementById('deliveryCd').innerHTML = '<option value=""></option>' + t; changeDelivery(); });
+    document.getElementById('deliveryCd').innerHTML = t; changeDelivery(); });
 }
 function changeDelivery() {
   get('/order/entry/deliveryData/' + seg(val('deliveryKbn')) + '/' + seg(val('deliveryCd')), function(t) {

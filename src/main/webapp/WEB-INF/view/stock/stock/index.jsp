@@ -28,22 +28,22 @@ function lookupSupplier() {
 <table border="1">
 <tr><th>倉庫</th><td><select name="warehouseCd">
 <c:forEach var="w" items="${warehouseList}">
-  <option value="<c:out value='${w.value}'/>"<c:if test="${not empty w.value and w.value == stockForm.warehouseCd}"> selected</c:if>><c:out value="${w.label}"/></option>
+  <option value="<c:out value='${w.value}'/>"<c:if test="${not empty w.value and w.value == warehouseCd}"> selected</c:if>><c:out value="${w.label}"/></option>
 </c:forEach>
 </select></td></tr>
-<tr><th>JANコード</th><td><input type="text" name="janCd" value="<c:out value='${stockForm.janCd}'/>" maxlength="13"></td></tr>
-<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" value="<c:out value='${stockForm.supplierCd}'/>" maxlength="4" onchange="lookupSupplier()">
-  <input type="text" name="supplierNm" value="<c:out value='${stockForm.supplierNm}'/>" readonly></td></tr>
-<tr><th>商品名</th><td><input type="text" name="itemNm" value="<c:out value='${stockForm.itemNm}'/>"></td></tr>
-<tr><th>在庫数（以上）</th><td><input type="text" name="stockQty" value="<c:out value='${stockForm.stockQty}'/>" maxlength="10"></td></tr>
-<tr><th>ロケーション</th><td><input type="text" name="loc" value="<c:out value='${stockForm.loc}'/>"></td></tr>
+<tr><th>JANコード</th><td><input type="text" name="janCd" value="<c:out value='${janCd}'/>" maxlength="13"></td></tr>
+<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" value="<c:out value='${supplierCd}'/>" maxlength="4" onchange="lookupSupplier()">
+  <input type="text" name="supplierNm" value="<c:out value='${supplierNm}'/>" readonly></td></tr>
+<tr><th>商品名</th><td><input type="text" name="itemNm" value="<c:out value='${itemNm}'/>"></td></tr>
+<tr><th>在庫数（以上）</th><td><input type="text" name="stockQty" value="<c:out value='${stockQty}'/>" maxlength="10"></td></tr>
+<tr><th>ロケーション</th><td><input type="text" name="loc" value="<c:out value='${loc}'/>"></td></tr>
 <tr><th>表示件数</th><td><select name="limit">
 <c:forEach var="l" items="${limitList}">
-  <option value="${l.value}"<c:if test="${l.value == stockForm.limit}"> selected</c:if>>${l.label}</option>
+  <option value="${l.value}"<c:if test="${l.value == limit}"> selected</c:if>>${l.label}</option>
 </c:forEach>
 </select></td></tr>
 </table>
-<input type="hidden" name="pageNo" value="<c:out value='${stockForm.pageNo}'/>">
+<input type="hidden" name="pageNo" value="<c:out value='${pageNo}'/>">
 <input type="submit" name="search" value="検索">
 </form>
 

@@ -11,7 +11,7 @@
 <%@ include file="/WEB-INF/view/common/messages.jsp" %>
 <form name="loginForm" method="post" action="${ctx}/supplier/login/">
 <table border="1">
-<tr><th>ユーザーID</th><td><input type="text" name="userId" value="<c:out value='${loginForm.userId}'/>" maxlength="20"></td></tr>
+<tr><th>ユーザーID</th><td><input type="text" name="userId" value="<c:out value='${userId}'/>" maxlength="20"></td></tr>
 <tr><th>パスワード</th><td><input type="password" name="password" value="" maxlength="24"></td></tr>
 </table>
 <input type="submit" name="login" value="ログイン">

@@ -10,26 +10,25 @@
 <h1>受注履歴</h1>
 <p><a href="${ctx}/supplier/menu/">メニュー</a> | <a href="${ctx}/supplier/order/">受注確認</a> | <a href="${ctx}/supplier/order/unanswer">納期未回答一覧</a></p>
 <%@ include file="/WEB-INF/view/common/messages.jsp" %>
-<c:set var="f" value="${orderform}"/>
 <form name="form1" method="post" action="${ctx}/supplier/order/" data-page-method="historySearch">
 <table border="1">
 <tr><th>出荷区分</th><td><select name="deliveryKbn">
-<c:forEach var="o" items="${deliveryKbnList}"><option value="${o.value}"<c:if test="${o.value == f.deliveryKbn}"> selected</c:if>><c:out value="${o.label}"/></option></c:forEach>
+<c:forEach var="o" items="${deliveryKbnList}"><option value="${o.value}"<c:if test="${o.value == deliveryKbn}"> selected</c:if>><c:out value="${o.label}"/></option></c:forEach>
 </select></td></tr>
-<tr><th>発注日</th><td><input type="text" name="orderDateFrom" value="<c:out value='${f.orderDateFrom}'/>" size="10"> ～ <input type="text" name="orderDateTo" value="<c:out value='${f.orderDateTo}'/>" size="10">（yyyy/MM/dd）</td></tr>
-<tr><th>発注番号</th><td><input type="text" name="orderNoFrom" value="<c:out value='${f.orderNoFrom}'/>"> ～ <input type="text" name="orderNoTo" value="<c:out value='${f.orderNoTo}'/>"></td></tr>
-<tr><th>受注確認日</th><td><input type="text" name="orderConfDateFrom" value="<c:out value='${f.orderConfDateFrom}'/>" size="10"> ～ <input type="text" name="orderConfDateTo" value="<c:out value='${f.orderConfDateTo}'/>" size="10">（yyyy/MM/dd）</td></tr>
+<tr><th>発注日</th><td><input type="text" name="orderDateFrom" value="<c:out value='${orderDateFrom}'/>" size="10"> ～ <input type="text" name="orderDateTo" value="<c:out value='${orderDateTo}'/>" size="10">（yyyy/MM/dd）</td></tr>
+<tr><th>発注番号</th><td><input type="text" name="orderNoFrom" value="<c:out value='${orderNoFrom}'/>"> ～ <input type="text" name="orderNoTo" value="<c:out value='${orderNoTo}'/>"></td></tr>
+<tr><th>受注確認日</th><td><input type="text" name="orderConfDateFrom" value="<c:out value='${orderConfDateFrom}'/>" size="10"> ～ <input type="text" name="orderConfDateTo" value="<c:out value='${orderConfDateTo}'/>" size="10">（yyyy/MM/dd）</td></tr>
 <tr><th>納期回答状態</th><td><select name="deliveryAnswerStatus">
-<c:forEach var="o" items="${deliveryAnswerStatusList}"><option value="${o.value}"<c:if test="${o.value == f.deliveryAnswerStatus}"> selected</c:if>><c:out value="${o.label}"/></option></c:forEach>
+<c:forEach var="o" items="${deliveryAnswerStatusList}"><option value="${o.value}"<c:if test="${o.value == deliveryAnswerStatus}"> selected</c:if>><c:out value="${o.label}"/></option></c:forEach>
 </select></td></tr>
 <tr><th>入庫状態</th><td><select name="receivingStatus">
-<c:forEach var="o" items="${receivingStatusList}"><option value="${o.value}"<c:if test="${o.value == f.receivingStatus}"> selected</c:if>><c:out value="${o.label}"/></option></c:forEach>
+<c:forEach var="o" items="${receivingStatusList}"><option value="${o.value}"<c:if test="${o.value == receivingStatus}"> selected</c:if>><c:out value="${o.label}"/></option></c:forEach>
 </select></td></tr>
 <tr><th>表示件数</th><td><select name="limit">
-<c:forEach var="l" items="${limitList}"><option value="${l.value}"<c:if test="${l.value == f.limit}"> selected</c:if>>${l.label}</option></c:forEach>
+<c:forEach var="l" items="${limitList}"><option value="${l.value}"<c:if test="${l.value == limit}"> selected</c:if>>${l.label}</option></c:forEach>
 </select></td></tr>
 </table>
-<input type="hidden" name="pageNo" value="<c:out value='${f.pageNo}'/>">
+<input type="hidden" name="pageNo" value="<c:out value='${pageNo}'/>">
 <input type="submit" name="historySearch" value="検索">
 </form>
 

@@ -18,6 +18,14 @@ public abstract class Csv {
 
     /** Reads the file in the encoding with the settings and returns what the handler makes of it. */
     public static <T> T load(File file, String encoding, CsvConfig cfg, CsvHandler<T> handler) throws IOException {
+        if (cfg.getNullString() != null) {
+            // 2.2.1's reader throws a NullPointerException on the empty last line that a final line break leaves
+            // when a null string is set, so the line breaks at the end of the file are left out.
+            String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), encoding).replaceAll("[\\r\\n]+$", "");
+            try (CsvReader reader = new CsvReader(new java.io.StringReader(text), cfg)) {
+                return handler.load(reader);
+            }
+        }
         try (CsvReader reader = new CsvReader(new InputStreamReader(new FileInputStream(file), encoding), cfg)) {
             return handler.load(reader);
         }

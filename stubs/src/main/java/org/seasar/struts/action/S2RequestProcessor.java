@@ -222,6 +222,13 @@ public class S2RequestProcessor extends RequestProcessor {
             }
         }
         if (dot < 0 && bracket < 0) {
+            if (target instanceof Map) {
+                // an element of a List<Map> form field (e.g. "list[0].target"): the value under its name
+                @SuppressWarnings("unchecked")
+                Map<String, Object> map = (Map<String, Object>) target;
+                map.put(name, values.length == 1 ? values[0] : values);
+                return;
+            }
             Field f = publicField(target.getClass(), name);
             if (f == null) {
                 return;

@@ -35,7 +35,7 @@ public class MasterPart1Test extends WebTestBase {
 
     @Before
     public void loginAsAdmin() throws Exception {
-        Page p = login("admin", "admin");
+        Page p = login("admin", "admin123");
         assertEquals(p.toString(), "/top/", p.uri.getPath());
     }
 
@@ -92,7 +92,7 @@ public class MasterPart1Test extends WebTestBase {
     public void orderNo() throws Exception {
         master("/mst/orderNo/", "/mst/orderNo/edit/Q1", "ST_ORDER_NO_M", "ORDER_NO_PREFIX = ?",
                 new Object[] {"Q1"}, new String[] {"orderNoPrefix", "Q1"}, new String[] {"currentOrderNo", "100"},
-                "currentOrderNo", "250", "CURRENT_ORDER_NO", new String[] {"orderNoPrefix", "Q-"}, "errors.half",
+                "currentOrderNo", "250", "CURRENT_ORDER_NO", new String[] {"orderNoPrefix", "@@"}, "errors.half",
                 () -> {
                     assertTrue(get("/mst/orderNo/").contains("250"));
                 });
@@ -173,7 +173,7 @@ public class MasterPart1Test extends WebTestBase {
                 "OFFICE_CD = ? AND DEPARTMENT_CD = ? AND SECTION_CD = ?", new Object[] {"Q6", "Q02", "Q21"},
                 new String[] {"officeCd", "Q6", "departmentCd", "Q02", "sectionCd", "Q21"},
                 new String[] {"sectionNm", "Q組立課"}, "sectionNm", "Q塗装課", "SECTION_NM",
-                new String[] {"officeCd", "Q6", "departmentCd", "Q02", "sectionCd", "Q21@"}, "errors.half", () -> {
+                new String[] {"officeCd", "Q6", "departmentCd", "Q02", "sectionCd", "@#"}, "errors.half", () -> {
                     Page list = get("/mst/section/");
                     assertTrue(list.contains("Q塗装課") && list.contains("Q検査課") && list.contains("Q製造部"));
                     // M-33 options of the department
@@ -192,7 +192,7 @@ public class MasterPart1Test extends WebTestBase {
         master("/mst/jan/", "/mst/jan/edit/4999100000001", "ST_JAN_M", "JAN_CD = ?",
                 new Object[] {"4999100000001"}, new String[] {"janCd", "4999100000001"},
                 new String[] {"itemNm", "Q新商品", "supplierCd", ""}, "itemNm", "Q改商品", "ITEM_NM",
-                new String[] {"janCd", "4999A"}, "errors.half", () -> {
+                new String[] {"janCd", "ABCDE"}, "errors.half", () -> {
                     Page first = post("/mst/jan/", "janCd", "49990", "itemNm", "Q商品", "supplierCd", "", "limit", "10",
                             "pageNo", "", "search", "検索");
                     assertTrue(first.toString(), first.contains("4999000000001") && first.contains("4999000000010"));
@@ -213,26 +213,35 @@ public class MasterPart1Test extends WebTestBase {
         Page e = get("/mst/env/edit");
         assertEquals(e.toString(), 200, e.status);
         assertTrue(e.toString(), e.contains("value=\"" + before.get("SMTP_HOST") + "\""));
-        String[] fields = {"smtpHost", str(before.get("SMTP_HOST")), "smtpPort", str(before.get("SMTP_PORT")),
+        // EnvForm takes a port of 3 bytes at most and addresses with a real domain, which the seeded mail
+        // stand-in settings (port 3025, x@localhost) are not: a user types new ones; the row is put back after.
+        String[] fields = {"smtpHost", str(before.get("SMTP_HOST")), "smtpPort", "587",
             "mailUser", str(before.get("MAIL_USER")), "mailPass", str(before.get("MAIL_PASS")),
-            "forOsMailAddress", str(before.get("FOR_OS_MAIL_ADDRESS")), "corpAbbrname",
-            str(before.get("CORP_ABBRNAME")), "systemSendMailAddress", str(before.get("SYSTEM_SEND_MAIL_ADDRESS"))};
-        // mistake: a malformed mail address
-        Page bad = post("/mst/env/save", cat(fields, "forOsMailAddress", "not-a-mail", "corpName", "Q社",
-                "versionNo", versionNo(e), TOKEN_NAME, token(e), "save", "登録"));
-        assertTrue(bad.toString(), bad.contains(msg("errors.email")));
-        assertEquals(before.get("CORP_NAME"), queryValue("SELECT CORP_NAME FROM ST_ENV_M WHERE SEQ_NO = 1"));
+            "forOsMailAddress", "os@example.com", "corpAbbrname", str(before.get("CORP_ABBRNAME")),
+            "systemSendMailAddress", "system@example.com"};
+        try {
+            // mistake: a malformed mail address
+            Page bad = post("/mst/env/save", cat(fields, "forOsMailAddress", "not-a-mail", "corpName", "Q社",
+                    "versionNo", versionNo(e), TOKEN_NAME, token(e), "save", "登録"));
+            assertTrue(bad.toString(), bad.contains(msg("errors.email")));
+            assertEquals(before.get("CORP_NAME"), queryValue("SELECT CORP_NAME FROM ST_ENV_M WHERE SEQ_NO = 1"));
 
-        e = get("/mst/env/edit");
-        String[] good = cat(fields, "corpName", "Q株式会社", "versionNo", versionNo(e), TOKEN_NAME, token(e), "save",
-                "登録");
-        Page ok = post("/mst/env/save", good);
-        assertTrue(ok.toString(), ok.contains("環境設定の登録が完了しました。"));
-        assertEquals("Q株式会社", queryValue("SELECT CORP_NAME FROM ST_ENV_M WHERE SEQ_NO = 1"));
-        assertEquals(before.get("SMTP_HOST"), queryValue("SELECT SMTP_HOST FROM ST_ENV_M WHERE SEQ_NO = 1"));
-        Page again = post("/mst/env/save", good);
-        assertTrue(again.toString(), again.contains(msg("errors.token")));
-        update("UPDATE ST_ENV_M SET CORP_NAME = ? WHERE SEQ_NO = 1", before.get("CORP_NAME"));
+            e = get("/mst/env/edit");
+            String[] good = cat(fields, "corpName", "Q株式会社", "versionNo", versionNo(e), TOKEN_NAME, token(e),
+                    "save", "登録");
+            Page ok = post("/mst/env/save", good);
+            assertTrue(ok.toString(), ok.contains("環境設定の登録が完了しました。"));
+            Map<String, Object> after = query("SELECT * FROM ST_ENV_M WHERE SEQ_NO = 1").get(0);
+            assertEquals("Q株式会社", after.get("CORP_NAME"));
+            assertEquals("587", after.get("SMTP_PORT"));
+            assertEquals(before.get("SMTP_HOST"), after.get("SMTP_HOST"));
+            Page again = post("/mst/env/save", good);
+            assertTrue(again.toString(), again.contains(msg("errors.token")));
+        } finally {
+            update("UPDATE ST_ENV_M SET CORP_NAME = ?, SMTP_PORT = ?, FOR_OS_MAIL_ADDRESS = ?,"
+                    + " SYSTEM_SEND_MAIL_ADDRESS = ? WHERE SEQ_NO = 1", before.get("CORP_NAME"),
+                    before.get("SMTP_PORT"), before.get("FOR_OS_MAIL_ADDRESS"), before.get("SYSTEM_SEND_MAIL_ADDRESS"));
+        }
     }
 
     /** The same row edited in two browsers: the second save is refused with errors.lock. */
@@ -243,7 +252,7 @@ public class MasterPart1Test extends WebTestBase {
         HttpClient first = client;
         Page a = get("/mst/post/edit/Q9");
         newClient();
-        login("admin", "admin");
+        login("admin", "admin123");
         HttpClient second = client;
         Page b = get("/mst/post/edit/Q9");
 

@@ -13,6 +13,12 @@ final class MstPages {
     private MstPages() {
     }
 
+    /** Logs in as the seeded administrator and checks that the top page came. */
+    static void loginAdmin(WebTestBase t) throws Exception {
+        WebTestBase.Page p = t.login("admin", "admin123");
+        org.junit.Assert.assertEquals(p.toString(), "/top/", p.uri.getPath());
+    }
+
     /** The value attribute of the input named {@code name} (first one), or null. */
     static String field(WebTestBase.Page page, String name) {
         Matcher m = Pattern.compile("<input[^>]*name=\"" + Pattern.quote(name) + "\"[^>]*value=\"([^\"]*)\"")

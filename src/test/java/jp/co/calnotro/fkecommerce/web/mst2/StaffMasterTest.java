@@ -18,7 +18,7 @@ public class StaffMasterTest extends WebTestBase {
     @Before
     public void setUp() throws Exception {
         update("DELETE FROM ST_STAFF_M WHERE STAFF_ID LIKE 'D2S%'");
-        assertEquals("/top/", login("admin", "admin").uri.getPath());
+        MstPages.loginAdmin(this);
     }
 
     private Page saveNew(String staffId, String password, String mail) throws Exception {

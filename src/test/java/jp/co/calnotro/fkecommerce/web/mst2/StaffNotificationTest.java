@@ -33,7 +33,7 @@ public class StaffNotificationTest extends WebTestBase {
             update("UPDATE ST_STAFF_M SET STAFF_NM = ?, MAIL_ADDRESS = ? WHERE STAFF_ID = ?",
                     "通知D2" + id, id.toLowerCase() + "@example.com", id);
         }
-        assertEquals("/top/", login("admin", "admin").uri.getPath());
+        MstPages.loginAdmin(this);
     }
 
     @After

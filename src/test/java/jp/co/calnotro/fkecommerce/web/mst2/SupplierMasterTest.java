@@ -17,7 +17,7 @@ public class SupplierMasterTest extends WebTestBase {
     @Before
     public void setUp() throws Exception {
         update("DELETE FROM ST_SUPPLIER_M WHERE SUPPLIER_CD LIKE 'D2%'");
-        assertEquals("/top/", login("admin", "admin").uri.getPath());
+        MstPages.loginAdmin(this);
     }
 
     private Page save(Page edit, String updateFlg, String cd, String nm, String hour) throws Exception {

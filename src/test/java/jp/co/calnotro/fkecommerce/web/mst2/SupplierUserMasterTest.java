@@ -19,7 +19,7 @@ public class SupplierUserMasterTest extends WebTestBase {
         update("DELETE FROM ST_SUPPLIER_USER_M WHERE USER_ID LIKE 'D2U%'");
         update("DELETE FROM ST_SUPPLIER_M WHERE SUPPLIER_CD = 'D2B1'");
         update("INSERT INTO ST_SUPPLIER_M (SUPPLIER_CD, SUPPLIER_NM, VERSION_NO, CREATED_USER) VALUES ('D2B1', '担当先D2', 1, 'test')");
-        assertEquals("/top/", login("admin", "admin").uri.getPath());
+        MstPages.loginAdmin(this);
     }
 
     private Page save(Page edit, String updateFlg, String userId, String nm, String password) throws Exception {

@@ -17,7 +17,7 @@ public class WarehouseMasterTest extends WebTestBase {
     @Before
     public void setUp() throws Exception {
         update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD LIKE 'D2%'");
-        assertEquals("/top/", login("admin", "admin").uri.getPath());
+        MstPages.loginAdmin(this);
     }
 
     private Page save(Page edit, String updateFlg, String nm, String telNo) throws Exception {

@@ -19,7 +19,7 @@ public class WorkflowMasterTest extends WebTestBase {
         update("DELETE FROM ST_WORKFLOW_M WHERE STAFF_ID LIKE 'D2F%'");
         createStaff("D2F1", "pass123", false);
         update("UPDATE ST_STAFF_M SET STAFF_NM = '承認D2' WHERE STAFF_ID = 'D2F1'");
-        assertEquals("/top/", login("admin", "admin").uri.getPath());
+        MstPages.loginAdmin(this);
     }
 
     private Page saveNew(String targetWork, String dispNm) throws Exception {

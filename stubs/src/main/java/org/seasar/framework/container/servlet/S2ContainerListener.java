@@ -17,6 +17,12 @@ public class S2ContainerListener implements ServletContextListener {
         }
         ClassLoader old = Thread.currentThread().getContextClassLoader();
         SingletonS2ContainerFactory.init();
+        // JSP EL reads public fields of forms/DTOs (no getters) through this resolver
+        javax.servlet.jsp.JspFactory jsp = javax.servlet.jsp.JspFactory.getDefaultFactory();
+        if (jsp != null) {
+            jsp.getJspApplicationContext(sce.getServletContext())
+                    .addELResolver(new org.seasar.struts.el.PublicFieldELResolver());
+        }
         Thread.currentThread().setContextClassLoader(old);
     }
 

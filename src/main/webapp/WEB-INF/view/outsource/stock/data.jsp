@@ -1,0 +1,30 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<c:set var="ctx" value="${pageContext.request.contextPath}"/>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>在庫データ</title></head>
+<body>
+<h1>在庫データ</h1>
+<p><a href="${ctx}/outsource/menu/">メニューへ</a></p>
+<%@ include file="/WEB-INF/view/common/messages.jsp" %>
+
+<form name="form1" method="post" action="${ctx}/outsource/stock/" enctype="multipart/form-data">
+<table>
+<tr><th>在庫データファイル</th><td><input type="file" name="file"></td></tr>
+</table>
+<input type="submit" name="data_upload" value="アップロード">
+</form>
+
+<h2>ファイル一覧</h2>
+<table border="1">
+<tr><th>アップロード日時</th><th>ファイル名</th></tr>
+<c:forEach var="m" items="${mapItems}">
+<tr>
+  <td><c:out value="${m.uploaddatetime}"/></td>
+  <td><a href="${ctx}/outsource/stock/data_download/<c:out value='${m.fileNameNoExt}'/>"><c:out value="${m.fileName}"/></a></td>
+</tr>
+</c:forEach>
+</table>
+</body>
+</html>

@@ -1,0 +1,265 @@
+package jp.co.calnotro.fkecommerce.web.os;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Comparator;
+import java.util.ResourceBundle;
+import java.util.stream.Stream;
+
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
+import jp.co.calnotro.fkecommerce.WebTestBase;
+
+/**
+ * OS-1..OS-19: the staff side of the file exchange with an outsourced warehouse (OS flag 1, mail address):
+ * uploads stored under the warehouse's folder with the dated name and mailed to the warehouse user,
+ * lists newest first, downloads of the same bytes, files the warehouse put there listed and downloaded.
+ */
+public class OsFileExchangeTest extends WebTestBase {
+
+    static final String WH = "H9W1";
+
+    static final String[] KINDS = {"item", "receiving_plan", "receiving_results", "shipping_instruction",
+        "shipping_results", "shipping_slip", "stock_data"};
+
+    static final ResourceBundle CONF = ResourceBundle.getBundle("conf_ja");
+
+    static final Charset SJIS = Charset.forName("Shift_JIS");
+
+    private GreenMail greenMail;
+
+    /** The outsourced warehouse H9W1 in the warehouse master, its folders emptied. */
+    static void setUpWarehouse() throws Exception {
+        update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", WH);
+        update("INSERT INTO ST_WAREHOUSE_M (WAREHOUSE_CD, WAREHOUSE_NM, OS_FLG, MOVE_FLG, SHIPPING_FLG, LOGIN_ID,"
+                + " PASSWORD, MAIL_ADDRESS, USER_NM, VERSION_NO, CREATED_USER) VALUES (?, 'OS倉庫H9', '1', '0', '1',"
+                + " 'h9w1', 'h9pass1', 'h9w1@example.com', '倉庫担当H9', 1, 'test')", WH);
+        for (String kind : KINDS) {
+            deleteTree(dir(kind));
+        }
+    }
+
+    static File dir(String kind) {
+        return new File(CONF.getString("os." + kind + ".file_dir") + WH);
+    }
+
+    static void deleteTree(File f) throws Exception {
+        if (f.exists()) {
+            try (Stream<java.nio.file.Path> s = Files.walk(f.toPath())) {
+                s.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            }
+        }
+    }
+
+    /** A file as the outsourced warehouse would have left it, last modified at the given time. */
+    static File place(String kind, String name, byte[] content, long modified) throws Exception {
+        File d = dir(kind);
+        d.mkdirs();
+        File f = new File(d, name);
+        Files.write(f.toPath(), content);
+        f.setLastModified(modified);
+        return f;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        greenMail = new GreenMail(ServerSetupTest.SMTP);
+        greenMail.start();
+        setUpWarehouse();
+        assertEquals("/top/", login("admin", "admin123").path());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        greenMail.stop();
+        for (String kind : KINDS) {
+            deleteTree(dir(kind));
+        }
+        update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", WH);
+    }
+
+    /** POST multipart/form-data: the warehouse, the file (may be empty, as when none was chosen), the button. */
+    String upload(String path, String button, String fileName, byte[] content) throws Exception {
+        String b = "----h9boundary" + System.nanoTime();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        String head = "--" + b + "\r\nContent-Disposition: form-data; name=\"warehouseCd\"\r\n\r\n" + WH + "\r\n"
+                + "--" + b + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName + "\"\r\n"
+                + "Content-Type: text/csv\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.UTF_8));
+        out.write(content);
+        out.write(("\r\n--" + b + "\r\nContent-Disposition: form-data; name=\"" + button + "\"\r\n\r\nアップロード\r\n"
+                + "--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        HttpRequest req = HttpRequest.newBuilder(URI.create(url(path))).timeout(Duration.ofSeconds(60))
+                .header("Content-Type", "multipart/form-data; boundary=" + b)
+                .POST(HttpRequest.BodyPublishers.ofByteArray(out.toByteArray())).build();
+        return new String(client.send(req, HttpResponse.BodyHandlers.ofByteArray()).body(), StandardCharsets.UTF_8);
+    }
+
+    /** GET keeping the raw bytes. */
+    HttpResponse<byte[]> download(String path) throws Exception {
+        HttpRequest req = HttpRequest.newBuilder(URI.create(url(path))).timeout(Duration.ofSeconds(60)).GET().build();
+        return client.send(req, HttpResponse.BodyHandlers.ofByteArray());
+    }
+
+    static String body(MimeMessage m) throws Exception {
+        Object c = m.getContent();
+        return c instanceof MimeMultipart ? (String) ((MimeMultipart) c).getBodyPart(0).getContent() : c.toString();
+    }
+
+    /**
+     * The upload jobs of one kind: list (warehouse choice), upload (stored as prefix + time + ext under the
+     * warehouse's folder, mail to the warehouse user), the list newest first, download of the same bytes.
+     */
+    void uploadListDownload(String kind, String base, String list, String uploadMethod, String downloadMethod,
+            String doneMessage) throws Exception {
+        String pre = CONF.getString("os." + kind + ".file_pre");
+        String older = pre + "20200101000000000.csv";
+        place(kind, older, "old".getBytes(StandardCharsets.US_ASCII), 1577836800000L);
+
+        Page listPage = get(list);
+        assertTrue(listPage.toString(), listPage.contains("value=\"" + WH + "\"") && listPage.contains(older));
+
+        byte[] content = ("JAN,数量\r\n4900000000001,5\r\n" + kind).getBytes(SJIS);
+        String done = upload(base + "/", uploadMethod, "mine.csv", content);
+        assertTrue(done, done.contains(doneMessage));
+
+        File[] files = dir(kind).listFiles((d, n) -> !n.equals(older));
+        assertEquals(1, files.length);
+        String saved = files[0].getName();
+        assertTrue(saved, saved.matches(java.util.regex.Pattern.quote(pre) + "[0-9]{17}\\.csv"));
+        assertArrayEquals(content, Files.readAllBytes(files[0].toPath()));
+        assertTrue(done, done.indexOf(saved) >= 0 && done.indexOf(saved) < done.indexOf(older));
+
+        assertTrue(greenMail.waitForIncomingEmail(10000, 1));
+        MimeMessage mail = greenMail.getReceivedMessages()[0];
+        assertEquals("h9w1@example.com",
+                ((InternetAddress) mail.getRecipients(MimeMessage.RecipientType.TO)[0]).getAddress());
+        assertEquals(CONF.getString("os." + kind + ".mail.title"), mail.getSubject());
+        String text = body(mail);
+        assertTrue(text, text.contains("倉庫担当H9") && text.contains(saved) && text.contains("/outsource/login"));
+
+        String noExt = saved.substring(0, saved.length() - 4);
+        String link = base + "/" + downloadMethod + "/" + WH + "/" + noExt;
+        assertTrue(done, done.contains(link + "\""));
+        HttpResponse<byte[]> got = download(link);
+        assertEquals(200, got.statusCode());
+        assertArrayEquals(content, got.body());
+    }
+
+    @Test
+    public void menuLinksEveryJobAndNeedsTheOsRight() throws Exception {
+        Page menu = get("/os/menu/");
+        for (String link : new String[] {"/os/item/", "/os/receiving/plan", "/os/receiving/results",
+            "/os/shipping/instruction", "/os/shipping/results", "/os/shipping/slip", "/os/stock/data"}) {
+            assertTrue(link + "\n" + menu, menu.contains("href=\"" + link + "\""));
+        }
+        createStaff("H9NOOS", "h9pass1", false);
+        update("UPDATE ST_STAFF_M SET OS_AUTH = 0 WHERE STAFF_ID = 'H9NOOS'");
+        newClient();
+        login("H9NOOS", "h9pass1");
+        Page denied = get("/os/item/");
+        assertTrue(denied.toString(), denied.contains("OS倉庫管理使用権限がありません。"));
+        assertFalse(denied.toString(), denied.contains("アップロード済みファイル"));
+    }
+
+    @Test
+    public void itemMasterUploadListDownload() throws Exception {
+        uploadListDownload("item", "/os/item", "/os/item/", "item_upload", "item_download",
+                "商品マスタのアップロードが完了しました。");
+        // no file chosen: nothing stored, no mail
+        String none = upload("/os/item/", "item_upload", "", new byte[0]);
+        assertTrue(none, none.contains("商品マスタファイルを選択してください。"));
+        assertEquals(2, dir("item").listFiles().length);
+        assertEquals(1, greenMail.getReceivedMessages().length);
+        // a download name leading out of the warehouse folder is refused
+        File secret = new File(CONF.getString("os.item.file_dir") + "../secret.csv");
+        Files.write(secret.toPath(), "secret".getBytes(StandardCharsets.US_ASCII));
+        try {
+            HttpResponse<byte[]> out = download("/os/item/?item_download=x&warehouseCd=..&fileNameNoExt=secret");
+            String page = new String(out.body(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("システムエラーが発生しました。") && !page.contains("secret\n"));
+        } finally {
+            secret.delete();
+        }
+    }
+
+    @Test
+    public void receivingPlanUploadListDownload() throws Exception {
+        uploadListDownload("receiving_plan", "/os/receiving", "/os/receiving/plan", "plan_upload", "plan_download",
+                "入庫予定のアップロードが完了しました。");
+    }
+
+    @Test
+    public void shippingInstructionUploadListDownload() throws Exception {
+        uploadListDownload("shipping_instruction", "/os/shipping", "/os/shipping/instruction",
+                "instruction_upload", "instruction_download", "出荷指示のアップロードが完了しました。");
+    }
+
+    @Test
+    public void shippingSlipUploadListDownload() throws Exception {
+        uploadListDownload("shipping_slip", "/os/shipping", "/os/shipping/slip", "slip_upload", "slip_download",
+                "配送伝票のアップロードが完了しました。");
+    }
+
+    /** OS-8/9, OS-13/14, OS-18/19: files the outsourced warehouse uploaded, listed newest first and downloaded. */
+    @Test
+    public void warehouseFilesListAndDownload() throws Exception {
+        String[][] cases = {
+            {"receiving_results", "/os/receiving/results", "/os/receiving/results_download"},
+            {"shipping_results", "/os/shipping/results", "/os/shipping/results_download"},
+            {"stock_data", "/os/stock/data", "/os/stock/data_download"}};
+        long now = System.currentTimeMillis();
+        for (String[] c : cases) {
+            String pre = CONF.getString("os." + c[0] + ".file_pre");
+            byte[] content = ("1,2,3\r\n" + c[0]).getBytes(SJIS);
+            place(c[0], pre + "20200101000000000.csv", "old".getBytes(StandardCharsets.US_ASCII), 1577836800000L);
+            place(c[0], pre + "29990101000000000.csv", content, now);
+            Page list = get(c[1]);
+            int newer = list.body.indexOf(c[2] + "/" + WH + "/" + pre + "29990101000000000\"");
+            int older = list.body.indexOf(c[2] + "/" + WH + "/" + pre + "20200101000000000\"");
+            assertTrue(list.toString(), newer >= 0 && older > newer && list.contains("OS倉庫H9"));
+            HttpResponse<byte[]> got = download(c[2] + "/" + WH + "/" + pre + "29990101000000000");
+            assertArrayEquals(content, got.body());
+        }
+        // stock data: a failed import (err-) and a file of an earlier day are marked; only importable ones get buttons
+        place("stock_data", "err-stock_data_20240101000000000.csv", new byte[0], now);
+        Page data = get("/os/stock/data");
+        String errRow = row(data, "err-stock_data_20240101000000000.csv");
+        String oldRow = row(data, "stock_data_20200101000000000.csv");
+        String newRow = row(data, "stock_data_29990101000000000.csv");
+        assertTrue(errRow, errRow.contains("エラー") && !errRow.contains("name=\"reflect\""));
+        assertTrue(oldRow, oldRow.contains("過去データ") && oldRow.contains("name=\"reflect\""));
+        assertTrue(newRow, !newRow.contains("過去データ") && newRow.contains("name=\"difference\""));
+    }
+
+    /** The table row of the page that shows the file name. */
+    static String row(Page page, String fileName) {
+        for (String r : page.body.split("<tr>")) {
+            if (r.contains(">" + fileName + "<")) {
+                return r;
+            }
+        }
+        throw new AssertionError(fileName + " not listed\n" + page);
+    }
+}

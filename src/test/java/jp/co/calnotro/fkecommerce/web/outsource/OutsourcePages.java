@@ -1,0 +1,108 @@
+package jp.co.calnotro.fkecommerce.web.outsource;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.SQLException;
+import java.time.Duration;
+
+import org.junit.Assert;
+
+import jp.co.calnotro.fkecommerce.WebTestBase;
+
+/** Shared steps of the outsourced-warehouse portal tests: the warehouse row, its login, uploads, its folders. */
+abstract class OutsourcePages extends WebTestBase {
+
+    /** The os.* folders of conf_ja.properties (one sub-folder per warehouse). */
+    static final String[] DIRS = {"item", "receiving_plan", "receiving_results", "shipping_instruction",
+        "shipping_results", "shipping_slip", "stock_data"};
+
+    /** An outsourced warehouse (OS_FLG '1') with its portal login, password stored as typed. */
+    static void createWarehouse(String cd, String loginId, String password) throws Exception {
+        update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", cd);
+        update("INSERT INTO ST_WAREHOUSE_M (WAREHOUSE_CD, WAREHOUSE_NM, OS_FLG, LOGIN_ID, PASSWORD, MAIL_ADDRESS,"
+                + " USER_NM, VERSION_NO, CREATED_USER) VALUES (?, ?, '1', ?, ?, ?, ?, 1, 'test')",
+                cd, "OS倉庫" + cd, loginId, password, cd.toLowerCase() + "@example.com", "倉庫担当" + cd);
+        deleteFolders(cd);
+    }
+
+    static void deleteWarehouse(String cd) throws Exception {
+        update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", cd);
+        deleteFolders(cd);
+    }
+
+    static File folder(String dir, String cd) {
+        return new File("data/os/" + dir + "/" + cd);
+    }
+
+    static void deleteFolders(String cd) {
+        for (String d : DIRS) {
+            File f = folder(d, cd);
+            File[] files = f.listFiles();
+            if (files != null) {
+                for (File x : files) {
+                    x.delete();
+                }
+            }
+            f.delete();
+        }
+    }
+
+    static File putFile(String dir, String cd, String name, String content) throws IOException {
+        File f = new File(folder(dir, cd), name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    static void createJan(String janCd, String itemNm) throws SQLException {
+        update("DELETE FROM ST_JAN_M WHERE JAN_CD = ?", janCd);
+        update("INSERT INTO ST_JAN_M (JAN_CD, ITEM_NM, VERSION_NO, CREATED_USER) VALUES (?, ?, 1, 'test')",
+                janCd, itemNm);
+    }
+
+    Page osLogin(String loginId, String password) throws Exception {
+        return post("/outsource/login/", "loginId", loginId, "password", password, "login", "ログイン");
+    }
+
+    void osLoginOk(String loginId, String password) throws Exception {
+        Page p = osLogin(loginId, password);
+        Assert.assertEquals(p.toString(), "/outsource/menu/", p.path());
+    }
+
+    /**
+     * Posts a file as the page's upload form does (multipart, field "file", submit named after the method);
+     * returns the page's HTML after checking the status is 200.
+     */
+    String upload(String path, String method, String fileName, byte[] content) throws Exception {
+        String boundary = "----outsource" + System.nanoTime();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
+                + "\"\r\nContent-Type: text/csv\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(content);
+        body.write(("\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + method
+                + "\"\r\n\r\nアップロード\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        HttpRequest req = HttpRequest.newBuilder(URI.create(url(path))).timeout(Duration.ofSeconds(60))
+                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
+                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build();
+        HttpResponse<byte[]> res = client.send(req, HttpResponse.BodyHandlers.ofByteArray());
+        String html = new String(res.body(), StandardCharsets.UTF_8);
+        Assert.assertEquals(html, 200, res.statusCode());
+        return html;
+    }
+
+    static byte[] sjis(String csv) {
+        return csv.getBytes(java.nio.charset.Charset.forName("Shift_JIS"));
+    }
+
+    /** The names of the warehouse's files in a folder, e.g. after an upload. */
+    static String[] names(String dir, String cd) {
+        String[] n = folder(dir, cd).list();
+        return n == null ? new String[0] : n;
+    }
+}
