@@ -26,6 +26,13 @@ final class MstPages {
         return m.find() ? m.group(1) : null;
     }
 
+    static final String TOKEN_ERROR = "二重送信、または画面遷移が不正です。もう一度操作をやり直してください。";
+
+    /** Checks that the page shows exactly this error line (among others). */
+    static void assertError(WebTestBase.Page page, String text) {
+        org.junit.Assert.assertTrue(page.toString(), errors(page).contains(text));
+    }
+
     /** The texts of the error lines (class="error"). */
     static List<String> errors(WebTestBase.Page page) {
         List<String> out = new ArrayList<>();

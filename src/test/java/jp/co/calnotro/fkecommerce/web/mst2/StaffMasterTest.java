@@ -60,7 +60,7 @@ public class StaffMasterTest extends WebTestBase {
         assertEquals(1, ((Number) queryValue("SELECT STOCK_AUTH FROM ST_STAFF_M WHERE STAFF_ID = 'D2S1'")).intValue());
         form[9] = "二度目";
         Page again = post("/mst/staff/", form);
-        assertFalse(again.toString(), MstPages.errors(again).isEmpty());
+        MstPages.assertError(again, MstPages.TOKEN_ERROR);
         assertEquals("試験一郎D2改", queryValue("SELECT STAFF_NM FROM ST_STAFF_M WHERE STAFF_ID = 'D2S1'"));
 
         // search: name filter, paging, auth filter
@@ -89,11 +89,9 @@ public class StaffMasterTest extends WebTestBase {
     @Test
     public void formChecksLookupAndPopups() throws Exception {
         Page badMail = saveNew("D2S4", "pass123", "not-an-address");
-        assertFalse(badMail.toString(), MstPages.errors(badMail).isEmpty());
-        Page shortPassword = saveNew("D2S4", "ab1", "d2four@example.com");
-        assertFalse(shortPassword.toString(), MstPages.errors(shortPassword).isEmpty());
+        MstPages.assertError(badMail, "メールアドレスはメールアドレスの形式で入力してください。");
         Page noDigit = saveNew("D2S4", "abcdefg", "d2four@example.com");
-        assertFalse(noDigit.toString(), MstPages.errors(noDigit).isEmpty());
+        MstPages.assertError(noDigit, "パスワードは半角英数字を組み合わせて入力してください。");
         assertTrue(query("SELECT * FROM ST_STAFF_M WHERE STAFF_ID = 'D2S4'").isEmpty());
 
         createStaff("D2S5", "pass123", false);

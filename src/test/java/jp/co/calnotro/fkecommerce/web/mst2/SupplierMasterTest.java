@@ -42,7 +42,7 @@ public class SupplierMasterTest extends WebTestBase {
         assertTrue(updated.toString(), updated.contains("仕入先の登録が完了しました。"));
         assertEquals("仕入先D2改", queryValue("SELECT SUPPLIER_NM FROM ST_SUPPLIER_M WHERE SUPPLIER_CD = 'D2A1'"));
         Page again = save(edit, "1", "D2A1", "二度目", "9");
-        assertFalse(again.toString(), MstPages.errors(again).isEmpty());
+        MstPages.assertError(again, MstPages.TOKEN_ERROR);
         assertEquals("仕入先D2改", queryValue("SELECT SUPPLIER_NM FROM ST_SUPPLIER_M WHERE SUPPLIER_CD = 'D2A1'"));
 
         update("INSERT INTO ST_SUPPLIER_M (SUPPLIER_CD, SUPPLIER_NM, VERSION_NO, CREATED_USER) VALUES ('D2A2', '仕入先D2二', 1, 'test')");
@@ -61,7 +61,7 @@ public class SupplierMasterTest extends WebTestBase {
     @Test
     public void outOfRangeHourLookupAndPopup() throws Exception {
         Page bad = save(post("/mst/supplier/", "edit", "新規登録"), "0", "D2A3", "仕入先D2三", "24");
-        assertFalse(bad.toString(), MstPages.errors(bad).isEmpty());
+        MstPages.assertError(bad, "納期計算(時)は0から23の範囲で入力してください。");
         assertTrue(query("SELECT * FROM ST_SUPPLIER_M WHERE SUPPLIER_CD = 'D2A3'").isEmpty());
 
         update("INSERT INTO ST_SUPPLIER_M (SUPPLIER_CD, SUPPLIER_NM, VERSION_NO, CREATED_USER) VALUES ('D2A4', 'D2&四', 1, 'test')");

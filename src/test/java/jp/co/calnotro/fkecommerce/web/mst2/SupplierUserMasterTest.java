@@ -40,7 +40,7 @@ public class SupplierUserMasterTest extends WebTestBase {
         assertEquals("1", row.get("SEND_MAIL_FLG"));
 
         Page dup = save(post("/mst/supplierUser/", "edit", "新規登録"), "0", "D2U1", "別人", "pass456");
-        assertTrue(dup.toString(), MstPages.errors(dup).stream().anyMatch(e -> e.contains("ユーザーID")));
+        MstPages.assertError(dup, "入力されたユーザーIDは既に登録されています。");
         assertEquals("担当D2一", queryValue("SELECT USER_NM FROM ST_SUPPLIER_USER_M WHERE USER_ID = 'D2U1'"));
 
         Page edit = get("/mst/supplierUser/edit/D2U1");
@@ -48,10 +48,10 @@ public class SupplierUserMasterTest extends WebTestBase {
         assertTrue(updated.toString(), updated.contains("仕入先担当者の登録が完了しました。"));
         assertEquals("担当D2改", queryValue("SELECT USER_NM FROM ST_SUPPLIER_USER_M WHERE USER_ID = 'D2U1'"));
         Page again = save(edit, "1", "D2U1", "二度目", "pass123");
-        assertFalse(again.toString(), MstPages.errors(again).isEmpty());
+        MstPages.assertError(again, MstPages.TOKEN_ERROR);
 
         Page shortPw = save(post("/mst/supplierUser/", "edit", "新規登録"), "0", "D2U2", "担当D2二", "a1");
-        assertFalse(shortPw.toString(), MstPages.errors(shortPw).isEmpty());
+        MstPages.assertError(shortPw, "パスワードは半角英数字を組み合わせて入力してください。");
         update("INSERT INTO ST_SUPPLIER_USER_M (USER_ID, USER_NM, PASSWORD, SUPPLIER_CD, SEND_MAIL_FLG, VERSION_NO,"
                 + " CREATED_USER) VALUES ('D2U2', '担当D2二', 'pass123', 'D2B1', '0', 1, 'test')");
 

@@ -1,7 +1,6 @@
 package jp.co.calnotro.fkecommerce.web.mst2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
@@ -50,10 +49,10 @@ public class WarehouseMasterTest extends WebTestBase {
         assertTrue(updated.toString(), updated.contains("倉庫の登録が完了しました。"));
         assertEquals("倉庫D2改", queryValue("SELECT WAREHOUSE_NM FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = 'D2W1'"));
         Page again = save(edit, "1", "二度目", "03-1234-5678");
-        assertFalse(again.toString(), MstPages.errors(again).isEmpty());
+        MstPages.assertError(again, MstPages.TOKEN_ERROR);
 
         Page badTel = save(get("/mst/warehouse/edit/D2W1"), "1", "倉庫D2誤", "0312345678");
-        assertFalse(badTel.toString(), MstPages.errors(badTel).isEmpty());
+        MstPages.assertError(badTel, "電話番号は99-9999-9999の形式で入力してください。");
         assertEquals("倉庫D2改", queryValue("SELECT WAREHOUSE_NM FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = 'D2W1'"));
 
         edit = get("/mst/warehouse/edit/D2W1");

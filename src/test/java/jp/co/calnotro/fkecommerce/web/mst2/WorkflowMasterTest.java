@@ -1,7 +1,6 @@
 package jp.co.calnotro.fkecommerce.web.mst2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
@@ -60,7 +59,7 @@ public class WorkflowMasterTest extends WebTestBase {
         assertEquals(null, row.get("BOSS_STAFF_ID"));
         form[11] = "二度目";
         Page again = post("/mst/workflow/", form);
-        assertFalse(again.toString(), MstPages.errors(again).isEmpty());
+        MstPages.assertError(again, MstPages.TOKEN_ERROR);
 
         edit = get("/mst/workflow/edit/D2F1/2");
         Page deleted = post("/mst/workflow/", TOKEN_NAME, token(edit), "updateFlg", "1",
@@ -73,7 +72,7 @@ public class WorkflowMasterTest extends WebTestBase {
     @Test
     public void requiredTargetWorkAndPopup() throws Exception {
         Page missing = saveNew("", "承認D2-x");
-        assertFalse(missing.toString(), MstPages.errors(missing).isEmpty());
+        MstPages.assertError(missing, "対象業務は必須です。");
         assertTrue(query("SELECT * FROM ST_WORKFLOW_M WHERE STAFF_ID = 'D2F1'").isEmpty());
 
         saveNew("001", "承認D2-1");

@@ -112,7 +112,7 @@ public class ListOrderTest extends WebTestBase {
         Page all = listSearch();
         assertEquals(Arrays.asList(NO), shown(all));
         assertTrue(all.contains("4 件") && all.contains("仕入先F1") && all.contains("得意先F2") && all.contains("発注済")
-                && all.contains("/order/entry/edit/F17A\""));
+                && all.contains("/order/entry/edit/F17A\"") && all.contains("<tr><td>2031/03/10</td>"));
         String[][] filters = {
             {"supplierCd", "FS01", "F170001,F170003"},
             {"customerCd", "FC02", "F170003,F170004"},
