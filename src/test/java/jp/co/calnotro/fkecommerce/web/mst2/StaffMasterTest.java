@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -14,6 +15,11 @@ import jp.co.calnotro.fkecommerce.WebTestBase;
 
 /** M-34 search with paging and filters, M-36 create/edit/save, M-37 delete, M-38 name lookup, M-39 popups. */
 public class StaffMasterTest extends WebTestBase {
+
+    @After
+    public void cleanUp() throws Exception {
+        update("DELETE FROM ST_STAFF_M WHERE STAFF_ID LIKE 'D2S%'");
+    }
 
     @Before
     public void setUp() throws Exception {

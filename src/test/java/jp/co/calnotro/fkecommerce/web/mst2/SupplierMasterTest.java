@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -13,6 +14,11 @@ import jp.co.calnotro.fkecommerce.WebTestBase;
 
 /** M-40 search, M-41 create/edit/save, M-42 delete, M-43 name lookup, M-44 popup. */
 public class SupplierMasterTest extends WebTestBase {
+
+    @After
+    public void cleanUp() throws Exception {
+        update("DELETE FROM ST_SUPPLIER_M WHERE SUPPLIER_CD LIKE 'D2%'");
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -13,6 +14,12 @@ import jp.co.calnotro.fkecommerce.WebTestBase;
 
 /** M-45 search, M-46 create/edit/save (duplicate user id), M-47 delete, M-48 user options of a supplier. */
 public class SupplierUserMasterTest extends WebTestBase {
+
+    @After
+    public void cleanUp() throws Exception {
+        update("DELETE FROM ST_SUPPLIER_USER_M WHERE USER_ID LIKE 'D2U%'");
+        update("DELETE FROM ST_SUPPLIER_M WHERE SUPPLIER_CD = 'D2B1'");
+    }
 
     @Before
     public void setUp() throws Exception {

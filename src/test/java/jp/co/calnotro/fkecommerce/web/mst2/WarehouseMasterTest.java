@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -12,6 +13,11 @@ import jp.co.calnotro.fkecommerce.WebTestBase;
 
 /** M-49 list, M-50 create/edit/save (outsourced-warehouse login id and password), M-51 delete. */
 public class WarehouseMasterTest extends WebTestBase {
+
+    @After
+    public void cleanUp() throws Exception {
+        update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD LIKE 'D2%'");
+    }
 
     @Before
     public void setUp() throws Exception {

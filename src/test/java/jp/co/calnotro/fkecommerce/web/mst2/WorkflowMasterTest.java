@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -12,6 +13,12 @@ import jp.co.calnotro.fkecommerce.WebTestBase;
 
 /** M-52 search, M-53 create/edit/save (boss list, next workflow number), M-54 delete, M-55 popup. */
 public class WorkflowMasterTest extends WebTestBase {
+
+    @After
+    public void cleanUp() throws Exception {
+        update("DELETE FROM ST_WORKFLOW_M WHERE STAFF_ID LIKE 'D2F%'");
+        update("DELETE FROM ST_STAFF_M WHERE STAFF_ID LIKE 'D2F%'");
+    }
 
     @Before
     public void setUp() throws Exception {
