@@ -3,8 +3,6 @@
 <%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <%@ taglib prefix="fn" uri="http://java.sun.com/jsp/jstl/functions" %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<%-- fixed locale: without it fmt:formatDate falls back to toString() when the request has no Accept-Language --%>
-<fmt:setLocale value="ja_JP"/>
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>ログイン</title></head>

@@ -15,8 +15,6 @@
   pageContext.setAttribute("canInfo", Boolean.valueOf(u == null || "1".equals(u.getAdminAuth())));
 %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<%-- fixed locale: without it fmt:formatDate falls back to toString() when the request has no Accept-Language --%>
-<fmt:setLocale value="ja_JP"/>
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>トップ</title></head>

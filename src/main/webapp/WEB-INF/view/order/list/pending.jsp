@@ -3,7 +3,6 @@
 <%@ taglib prefix="fn" uri="http://java.sun.com/jsp/jstl/functions" %>
 <%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<fmt:setLocale value="ja_JP"/>
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>承認待ち一覧</title>

@@ -2,7 +2,6 @@
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<fmt:setLocale value="ja_JP"/>
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>在庫履歴</title></head>
