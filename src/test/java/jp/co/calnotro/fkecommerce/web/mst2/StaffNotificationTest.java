@@ -8,26 +8,19 @@ import java.util.Map;
 
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
-import javax.mail.internet.MimeMultipart;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetupTest;
-
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** M-35: one mail per searched staff member, with the decoded password, received by GreenMail (SMTP 3025). */
+/** M-35: one mail per searched staff member, with the decoded password, received by the GreenMail of WebTestBase. */
 public class StaffNotificationTest extends WebTestBase {
-
-    private GreenMail greenMail;
 
     @Before
     public void setUp() throws Exception {
-        greenMail = new GreenMail(ServerSetupTest.SMTP);
-        greenMail.start();
+        resetMails();
         for (String id : new String[] {"D2N1", "D2N2"}) {
             createStaff(id, "pw" + id.toLowerCase() + "9", false);
             update("UPDATE ST_STAFF_M SET STAFF_NM = ?, MAIL_ADDRESS = ? WHERE STAFF_ID = ?",
@@ -38,7 +31,6 @@ public class StaffNotificationTest extends WebTestBase {
 
     @After
     public void tearDown() throws Exception {
-        greenMail.stop();
         update("DELETE FROM ST_STAFF_M WHERE STAFF_ID LIKE 'D2N%'");
     }
 
@@ -46,13 +38,11 @@ public class StaffNotificationTest extends WebTestBase {
     public void notificationMailsEachSearchedStaff() throws Exception {
         Page p = post("/mst/staff/", "staffNm", "通知D2", "limit", "10", "notification", "通知");
         assertTrue(p.toString(), p.contains("通知が完了しました。"));
-        assertTrue(greenMail.waitForIncomingEmail(10000, 2));
-        MimeMessage[] got = greenMail.getReceivedMessages();
+        MimeMessage[] got = receivedMails(2);
         assertEquals(2, got.length);
         Map<String, String> bodies = new HashMap<>();
         for (MimeMessage m : got) {
-            String to = ((InternetAddress) m.getRecipients(MimeMessage.RecipientType.TO)[0]).getAddress();
-            bodies.put(to, (String) ((MimeMultipart) m.getContent()).getBodyPart(0).getContent());
+            bodies.put(mailTo(m), mailText(m));
             assertEquals("fkecommerce@localhost", ((InternetAddress) m.getFrom()[0]).getAddress());
         }
         String body = bodies.get("d2n1@example.com");

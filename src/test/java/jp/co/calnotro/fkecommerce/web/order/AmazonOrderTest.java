@@ -85,8 +85,8 @@ public class AmazonOrderTest extends WebTestBase {
         return out.toByteArray();
     }
 
-    HttpResponse<byte[]> upload(String name, byte[] content) throws Exception {
-        return BatchOrderTest.multipart(client, "/order/amazonOrder/upload", name, content, "upload", "アップロード");
+    Page upload(String name, byte[] content) throws Exception {
+        return upload("/order/amazonOrder/upload", "file", name, content, "upload", "アップロード");
     }
 
     /** O-30 upload (rows stored, count shown), O-29 list, O-31 decision workbook of one chosen supplier. */
@@ -94,8 +94,8 @@ public class AmazonOrderTest extends WebTestBase {
     public void uploadListAndDecisionWorkbook() throws Exception {
         assertTrue(get("/order/amazonOrder/newupload").contains("name=\"file\""));
         String name = "gforecast-" + System.nanoTime() + ".txt";
-        String page = BatchOrderTest.text(upload(name, forecast(new String[] {"B00G0", "商品0", JANS[0], "7", "10", "40"},
-                new String[] {"B00G1", "商品1", JANS[1], "0", "2", "8"}, new String[] {"B00G2", "商品2", JANS[2], "1", "3", "12"})));
+        String page = upload(name, forecast(new String[] {"B00G0", "商品0", JANS[0], "7", "10", "40"},
+                new String[] {"B00G1", "商品1", JANS[1], "0", "2", "8"}, new String[] {"B00G2", "商品2", JANS[2], "1", "3", "12"})).body;
         assertTrue(page, page.contains("需要予測のアップロードが完了しました。(3件)"));
         List<Map<String, Object>> rows = query("SELECT * FROM ST_A_DEMAND_FORECAST_D WHERE UPLOAD_FILE_NM = ? ORDER BY RECORDNUMBER", name);
         assertEquals(3, rows.size());
@@ -115,10 +115,8 @@ public class AmazonOrderTest extends WebTestBase {
         String decision = get("/order/amazonOrder/decision/" + key).body;
         assertTrue(decision, decision.contains("value=\"" + SUP1 + "\"") && decision.contains("value=\"" + SUP2 + "\"")
                 && decision.contains("予測倉庫"));
-        HttpResponse<byte[]> xlsx = client.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(url("/order/amazonOrder/")))
-                .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form("uploadDateStr", key, "supplier", SUP1,
-                        "warehouseCd", WH, "decisionDownload", "ダウンロード"))).build(), HttpResponse.BodyHandlers.ofByteArray());
+        HttpResponse<byte[]> xlsx = postBytes("/order/amazonOrder/", "uploadDateStr", key, "supplier", SUP1,
+                "warehouseCd", WH, "decisionDownload", "ダウンロード");
         assertEquals(200, xlsx.statusCode());
         String cd = xlsx.headers().firstValue("Content-Disposition").orElse("");
         assertTrue(new String(cd.getBytes(StandardCharsets.ISO_8859_1), "Shift_JIS").contains("意思決定ファイル.xlsx"));
@@ -150,9 +148,9 @@ public class AmazonOrderTest extends WebTestBase {
     /** No file chosen; a file that does not import is kept as err-… with a message and no rows. */
     @Test
     public void uploadErrors() throws Exception {
-        assertTrue(BatchOrderTest.text(upload("", new byte[0])).contains("需要予測ファイルを選択してください。"));
+        assertTrue(upload("", new byte[0]).body.contains("需要予測ファイルを選択してください。"));
         String name = "gbad-" + System.nanoTime() + ".txt";
-        String page = BatchOrderTest.text(upload(name, forecast(new String[] {"B00GX", "x", JANS[0], "many", "1", "2"})));
+        String page = upload(name, forecast(new String[] {"B00GX", "x", JANS[0], "many", "1", "2"})).body;
         assertTrue(page, page.contains("需要予測テーブルにインポート出来ません。"));
         assertEquals(0L, ((Number) queryValue("SELECT COUNT(*) FROM ST_A_DEMAND_FORECAST_D WHERE UPLOAD_FILE_NM = ?", name)).longValue());
         File[] errs = new File(DIR).listFiles((d, n) -> n.startsWith("err-"));

@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -56,34 +52,6 @@ public class BatchOrderTest extends WebTestBase {
         get("/order/menu/"); // chooses the (only) order workflow
     }
 
-    /** POST multipart/form-data: fields as name, value pairs, then the file part. */
-    public static HttpResponse<byte[]> multipart(HttpClient client, String path, String fileName, byte[] content,
-            String... fields) throws Exception {
-        String b = "----gboundary" + System.nanoTime();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int i = 0; i < fields.length; i += 2) {
-            out.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + fields[i] + "\"\r\n\r\n" + fields[i + 1]
-                    + "\r\n").getBytes(StandardCharsets.UTF_8));
-        }
-        out.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName + "\"\r\n"
-                + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        out.write(content);
-        out.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        HttpRequest req = HttpRequest.newBuilder(URI.create(url(path))).timeout(Duration.ofSeconds(60))
-                .header("Content-Type", "multipart/form-data; boundary=" + b)
-                .POST(HttpRequest.BodyPublishers.ofByteArray(out.toByteArray())).build();
-        return client.send(req, HttpResponse.BodyHandlers.ofByteArray());
-    }
-
-    public static String text(HttpResponse<byte[]> res) {
-        return new String(res.body(), StandardCharsets.UTF_8);
-    }
-
-    HttpResponse<byte[]> getBytes(String path) throws Exception {
-        return client.send(HttpRequest.newBuilder(URI.create(url(path))).GET().build(),
-                HttpResponse.BodyHandlers.ofByteArray());
-    }
-
     /** The downloaded template with the given rows (JAN, name, qty) filled in below its header. */
     byte[] filledTemplate(Object[]... rows) throws Exception {
         HttpResponse<byte[]> res = getBytes("/order/batchOrder/template_download");
@@ -111,8 +79,8 @@ public class BatchOrderTest extends WebTestBase {
         }
     }
 
-    HttpResponse<byte[]> upload(String customerCd, String fileName, byte[] xls) throws Exception {
-        return multipart(client, "/order/batchOrder/upload", fileName, xls, "officeCd", "01", "customerCd", customerCd,
+    Page upload(String customerCd, String fileName, byte[] xls) throws Exception {
+        return upload("/order/batchOrder/upload", "file", fileName, xls, "officeCd", "01", "customerCd", customerCd,
                 "salesMethod", "1", "deliveryKbn", "01", "deliveryCd", "", "deliveryNm", "本社倉庫", "zipCd", "100-0001",
                 "address1", "東京都千代田区", "telNo", "03-1234-5678", "faxNo", "", "person", "担当",
                 "deliveryLimitDate", "2030/01/15", "deliveryLimitTimeZone", "1", "deliveryLimitFlg", "1",
@@ -127,9 +95,9 @@ public class BatchOrderTest extends WebTestBase {
         byte[] xls = filledTemplate(new Object[] {4900000000111d, "シートの名前", 12}, new Object[] {JAN2, null, "3"},
                 new Object[] {JAN3, "商品3", 2});
         String file = "gbatch-" + System.nanoTime() + ".xls";
-        HttpResponse<byte[]> res = upload(CUST, file, xls);
-        String page = text(res);
-        assertEquals(page, 200, res.statusCode());
+        Page res = upload(CUST, file, xls);
+        String page = res.body;
+        assertEquals(page, 200, res.status);
         assertTrue(page, page.contains("一括発注完了"));
 
         List<Map<String, Object>> orders = query("SELECT H.* FROM ST_BATCH_ORDER_D B JOIN ST_ORDERH_D H ON H.ORDER_ID = B.ORDER_ID"
@@ -190,14 +158,14 @@ public class BatchOrderTest extends WebTestBase {
     public void uploadErrors() throws Exception {
         long before = ((Number) queryValue("SELECT COUNT(*) FROM ST_ORDERH_D")).longValue();
         byte[] xls = filledTemplate(new Object[] {JAN1, null, 1}, new Object[] {"4900000000999", "未登録", 5});
-        String page = text(upload(CUST, "gbad.xls", xls));
+        String page = upload(CUST, "gbad.xls", xls).body;
         assertTrue(page, page.contains("行番:2,がJANマスタに未登録のJANコードです。"));
         assertTrue(page, page.contains("name=\"customerCd\"")); // back on the upload page
 
-        page = text(upload("", "gbad.xls", filledTemplate(new Object[] {JAN1, null, 1})));
+        page = upload("", "gbad.xls", filledTemplate(new Object[] {JAN1, null, 1})).body;
         assertTrue(page, page.contains("得意先コードは必須です。"));
 
-        page = text(upload(CUST, "", new byte[0]));
+        page = upload(CUST, "", new byte[0]).body;
         assertTrue(page, page.contains("一括発注ファイルを選択してください。"));
         assertEquals(before, ((Number) queryValue("SELECT COUNT(*) FROM ST_ORDERH_D")).longValue());
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
-import java.net.URI;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -17,18 +15,12 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.mail.Message;
-import javax.mail.Multipart;
-import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
@@ -43,10 +35,6 @@ public class EntryOrderTest extends WebTestBase {
 
     static final String JAN_A = "4900000000501";
     static final String JAN_B = "4900000000502";
-
-    static final int MAIL_PORT = 3325;
-
-    private GreenMail greenMail;
 
     @BeforeClass
     public static void masters() throws Exception {
@@ -88,18 +76,9 @@ public class EntryOrderTest extends WebTestBase {
                 + " ('E5BOSS', 1, '001', 'E6', 'E5', NULL, NULL, 1, 'test')");
     }
 
-    /** GreenMail on a port of this class's own (ST_ENV_M row 1 points there while it runs, then back to 3025). */
     @Before
-    public void startMail() throws Exception {
-        greenMail = new GreenMail(new ServerSetup(MAIL_PORT, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
-        greenMail.start();
-        update("UPDATE ST_ENV_M SET SMTP_PORT = ? WHERE SEQ_NO = 1", String.valueOf(MAIL_PORT));
-    }
-
-    @After
-    public void stopMail() throws Exception {
-        update("UPDATE ST_ENV_M SET SMTP_PORT = '3025' WHERE SEQ_NO = 1");
-        greenMail.stop();
+    public void resetMail() throws Exception {
+        resetMails();
     }
 
     // ---- helpers ----
@@ -170,8 +149,7 @@ public class EntryOrderTest extends WebTestBase {
     }
 
     private byte[] bytes(String path) throws Exception {
-        HttpResponse<byte[]> r = client.send(HttpRequest.newBuilder(URI.create(url(path))).GET().build(),
-                HttpResponse.BodyHandlers.ofByteArray());
+        HttpResponse<byte[]> r = getBytes(path);
         assertEquals(200, r.statusCode());
         return r.body();
     }
@@ -208,11 +186,8 @@ public class EntryOrderTest extends WebTestBase {
 
     /** The last mail GreenMail holds after n arrived: its To address and its text. */
     private String[] mail(int n) throws Exception {
-        assertTrue("mail " + n + " not received", greenMail.waitForIncomingEmail(10000, n));
-        MimeMessage m = greenMail.getReceivedMessages()[n - 1];
-        Object c = m.getContent();
-        String body = c instanceof Multipart ? (String) ((Multipart) c).getBodyPart(0).getContent() : (String) c;
-        return new String[] {((InternetAddress) m.getRecipients(Message.RecipientType.TO)[0]).getAddress(), body};
+        MimeMessage m = receivedMails(n)[n - 1];
+        return new String[] {mailTo(m), mailText(m)};
     }
 
     // ---- jobs ----

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -84,8 +82,7 @@ public class ListItemTest extends WebTestBase {
 
         // O-23: the CSV of the last search (every page), 10 columns, Shift_JIS
         search("orderDateFrom", "2031/05/01", "orderDateTo", "2031/05/01", "limit", "1");
-        HttpResponse<byte[]> res = client.send(HttpRequest.newBuilder(URI.create(url("/order/list/itemCsv"))).GET().build(),
-                HttpResponse.BodyHandlers.ofByteArray());
+        HttpResponse<byte[]> res = getBytes("/order/list/itemCsv");
         List<String> lines = Arrays.asList(new String(res.body(), Charset.forName("Shift_JIS")).replace("\"", "").split("\n"));
         assertEquals(lines.toString(), 3, lines.size());
         assertEquals("JANコード,商品名,発注日,発注番号,発注数,入庫数,発注状態,納期回答状態,入庫状態,納入予定日", lines.get(0));

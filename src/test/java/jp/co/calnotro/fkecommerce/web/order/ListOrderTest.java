@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -98,8 +96,7 @@ public class ListOrderTest extends WebTestBase {
 
     /** GETs a download, decodes it as Shift_JIS and drops the quote characters; returns its lines. */
     List<String> csv(String path) throws Exception {
-        HttpResponse<byte[]> res = client.send(HttpRequest.newBuilder(URI.create(url(path))).GET().build(),
-                HttpResponse.BodyHandlers.ofByteArray());
+        HttpResponse<byte[]> res = getBytes(path);
         assertEquals(200, res.statusCode());
         return Arrays.asList(new String(res.body(), Charset.forName("Shift_JIS")).replace("\"", "").split("\n"));
     }

@@ -5,29 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.URI;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Comparator;
 import java.util.ResourceBundle;
 import java.util.stream.Stream;
 
-import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
-import javax.mail.internet.MimeMultipart;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-
-import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetupTest;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
@@ -46,8 +37,6 @@ public class OsFileExchangeTest extends WebTestBase {
     static final ResourceBundle CONF = ResourceBundle.getBundle("conf_ja");
 
     static final Charset SJIS = Charset.forName("Shift_JIS");
-
-    private GreenMail greenMail;
 
     /** The outsourced warehouse H9W1 in the warehouse master, its folders emptied. */
     static void setUpWarehouse() throws Exception {
@@ -84,47 +73,17 @@ public class OsFileExchangeTest extends WebTestBase {
 
     @Before
     public void setUp() throws Exception {
-        greenMail = new GreenMail(ServerSetupTest.SMTP);
-        greenMail.start();
+        resetMails();
         setUpWarehouse();
         assertEquals("/top/", login("admin", "admin123").path());
     }
 
     @After
     public void tearDown() throws Exception {
-        greenMail.stop();
         for (String kind : KINDS) {
             deleteTree(dir(kind));
         }
         update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", WH);
-    }
-
-    /** POST multipart/form-data: the warehouse, the file (may be empty, as when none was chosen), the button. */
-    String upload(String path, String button, String fileName, byte[] content) throws Exception {
-        String b = "----h9boundary" + System.nanoTime();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        String head = "--" + b + "\r\nContent-Disposition: form-data; name=\"warehouseCd\"\r\n\r\n" + WH + "\r\n"
-                + "--" + b + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName + "\"\r\n"
-                + "Content-Type: text/csv\r\n\r\n";
-        out.write(head.getBytes(StandardCharsets.UTF_8));
-        out.write(content);
-        out.write(("\r\n--" + b + "\r\nContent-Disposition: form-data; name=\"" + button + "\"\r\n\r\nアップロード\r\n"
-                + "--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        HttpRequest req = HttpRequest.newBuilder(URI.create(url(path))).timeout(Duration.ofSeconds(60))
-                .header("Content-Type", "multipart/form-data; boundary=" + b)
-                .POST(HttpRequest.BodyPublishers.ofByteArray(out.toByteArray())).build();
-        return new String(client.send(req, HttpResponse.BodyHandlers.ofByteArray()).body(), StandardCharsets.UTF_8);
-    }
-
-    /** GET keeping the raw bytes. */
-    HttpResponse<byte[]> download(String path) throws Exception {
-        HttpRequest req = HttpRequest.newBuilder(URI.create(url(path))).timeout(Duration.ofSeconds(60)).GET().build();
-        return client.send(req, HttpResponse.BodyHandlers.ofByteArray());
-    }
-
-    static String body(MimeMessage m) throws Exception {
-        Object c = m.getContent();
-        return c instanceof MimeMultipart ? (String) ((MimeMultipart) c).getBodyPart(0).getContent() : c.toString();
     }
 
     /**
@@ -141,7 +100,7 @@ public class OsFileExchangeTest extends WebTestBase {
         assertTrue(listPage.toString(), listPage.contains("value=\"" + WH + "\"") && listPage.contains(older));
 
         byte[] content = ("JAN,数量\r\n4900000000001,5\r\n" + kind).getBytes(SJIS);
-        String done = upload(base + "/", uploadMethod, "mine.csv", content);
+        String done = upload(base + "/", "file", "mine.csv", content, "warehouseCd", WH, uploadMethod, "アップロード").body;
         assertTrue(done, done.contains(doneMessage));
 
         File[] files = dir(kind).listFiles((d, n) -> !n.equals(older));
@@ -151,18 +110,16 @@ public class OsFileExchangeTest extends WebTestBase {
         assertArrayEquals(content, Files.readAllBytes(files[0].toPath()));
         assertTrue(done, done.indexOf(saved) >= 0 && done.indexOf(saved) < done.indexOf(older));
 
-        assertTrue(greenMail.waitForIncomingEmail(10000, 1));
-        MimeMessage mail = greenMail.getReceivedMessages()[0];
-        assertEquals("h9w1@example.com",
-                ((InternetAddress) mail.getRecipients(MimeMessage.RecipientType.TO)[0]).getAddress());
+        MimeMessage mail = receivedMails(1)[0];
+        assertEquals("h9w1@example.com", mailTo(mail));
         assertEquals(CONF.getString("os." + kind + ".mail.title"), mail.getSubject());
-        String text = body(mail);
+        String text = mailText(mail);
         assertTrue(text, text.contains("倉庫担当H9") && text.contains(saved) && text.contains("/outsource/login"));
 
         String noExt = saved.substring(0, saved.length() - 4);
         String link = base + "/" + downloadMethod + "/" + WH + "/" + noExt;
         assertTrue(done, done.contains(link + "\""));
-        HttpResponse<byte[]> got = download(link);
+        HttpResponse<byte[]> got = getBytes(link);
         assertEquals(200, got.statusCode());
         assertArrayEquals(content, got.body());
     }
@@ -188,15 +145,15 @@ public class OsFileExchangeTest extends WebTestBase {
         uploadListDownload("item", "/os/item", "/os/item/", "item_upload", "item_download",
                 "商品マスタのアップロードが完了しました。");
         // no file chosen: nothing stored, no mail
-        String none = upload("/os/item/", "item_upload", "", new byte[0]);
+        String none = upload("/os/item/", "file", "", new byte[0], "warehouseCd", WH, "item_upload", "アップロード").body;
         assertTrue(none, none.contains("商品マスタファイルを選択してください。"));
         assertEquals(2, dir("item").listFiles().length);
-        assertEquals(1, greenMail.getReceivedMessages().length);
+        assertEquals(1, receivedMails(1).length);
         // a download name leading out of the warehouse folder is refused
         File secret = new File(CONF.getString("os.item.file_dir") + "../secret.csv");
         Files.write(secret.toPath(), "secret".getBytes(StandardCharsets.US_ASCII));
         try {
-            HttpResponse<byte[]> out = download("/os/item/?item_download=x&warehouseCd=..&fileNameNoExt=secret");
+            HttpResponse<byte[]> out = getBytes("/os/item/?item_download=x&warehouseCd=..&fileNameNoExt=secret");
             String page = new String(out.body(), StandardCharsets.UTF_8);
             assertTrue(page, page.contains("システムエラーが発生しました。") && !page.contains("secret\n"));
         } finally {
@@ -239,7 +196,7 @@ public class OsFileExchangeTest extends WebTestBase {
             int newer = list.body.indexOf(c[2] + "/" + WH + "/" + pre + "29990101000000000\"");
             int older = list.body.indexOf(c[2] + "/" + WH + "/" + pre + "20200101000000000\"");
             assertTrue(list.toString(), newer >= 0 && older > newer && list.contains("OS倉庫H9"));
-            HttpResponse<byte[]> got = download(c[2] + "/" + WH + "/" + pre + "29990101000000000");
+            HttpResponse<byte[]> got = getBytes(c[2] + "/" + WH + "/" + pre + "29990101000000000");
             assertArrayEquals(content, got.body());
         }
         // stock data: a failed import (err-) and a file of an earlier day are marked; only importable ones get buttons

@@ -3,13 +3,10 @@ package jp.co.calnotro.fkecommerce.web.os;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -64,11 +61,7 @@ public class OsStockTest extends WebTestBase {
     }
 
     HttpResponse<byte[]> press(String button) throws Exception {
-        HttpRequest req = HttpRequest.newBuilder(URI.create(url("/os/stock/"))).timeout(Duration.ofSeconds(60))
-                .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                .POST(HttpRequest.BodyPublishers.ofString(form("warehouseCd", WH, "fileNameNoExt", NAME, button, "x")))
-                .build();
-        return client.send(req, HttpResponse.BodyHandlers.ofByteArray());
+        return postBytes("/os/stock/", "warehouseCd", WH, "fileNameNoExt", NAME, button, "x");
     }
 
     @Test

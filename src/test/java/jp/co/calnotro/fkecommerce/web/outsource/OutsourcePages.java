@@ -1,15 +1,10 @@
 package jp.co.calnotro.fkecommerce.web.outsource;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.net.URI;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.SQLException;
-import java.time.Duration;
 
 import org.junit.Assert;
 
@@ -80,20 +75,9 @@ abstract class OutsourcePages extends WebTestBase {
      * returns the page's HTML after checking the status is 200.
      */
     String upload(String path, String method, String fileName, byte[] content) throws Exception {
-        String boundary = "----outsource" + System.nanoTime();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName
-                + "\"\r\nContent-Type: text/csv\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(content);
-        body.write(("\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + method
-                + "\"\r\n\r\nアップロード\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        HttpRequest req = HttpRequest.newBuilder(URI.create(url(path))).timeout(Duration.ofSeconds(60))
-                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
-                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build();
-        HttpResponse<byte[]> res = client.send(req, HttpResponse.BodyHandlers.ofByteArray());
-        String html = new String(res.body(), StandardCharsets.UTF_8);
-        Assert.assertEquals(html, 200, res.statusCode());
-        return html;
+        Page p = upload(path, "file", fileName, content, method, "アップロード");
+        Assert.assertEquals(p.body, 200, p.status);
+        return p.body;
     }
 
     static byte[] sjis(String csv) {

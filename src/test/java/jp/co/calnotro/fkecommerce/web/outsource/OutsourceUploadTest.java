@@ -10,16 +10,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
-import javax.mail.internet.MimeMultipart;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-
-import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetupTest;
 
 /**
  * OUT-11 receiving results, OUT-16 shipping results, OUT-21 stock data uploaded by an outsourced warehouse:
@@ -33,12 +28,9 @@ public class OutsourceUploadTest extends OutsourcePages {
     static final String JAN2 = "49I2000000002";
     static final String UNKNOWN = "49I2000000999";
 
-    private GreenMail greenMail;
-
     @Before
     public void setUp() throws Exception {
-        greenMail = new GreenMail(ServerSetupTest.SMTP);
-        greenMail.start();
+        resetMails();
         createWarehouse(WH, "i2login", "i2pass01");
         createJan(JAN1, "入出庫テスト商品1");
         createJan(JAN2, "入出庫テスト商品2");
@@ -50,7 +42,6 @@ public class OutsourceUploadTest extends OutsourcePages {
 
     @After
     public void tearDown() throws Exception {
-        greenMail.stop();
         for (String t : new String[] {"ST_WAREHOUSE_STOCK_D", "ST_OS_RECEIVING_D", "ST_OS_SHIPPING_D",
             "ST_OS_STOCK_D"}) {
             update("DELETE FROM " + t + " WHERE WAREHOUSE_CD = ?", WH);
@@ -71,14 +62,10 @@ public class OutsourceUploadTest extends OutsourcePages {
 
     /** The one mail received: to the OS address of ST_ENV_M, naming the saved file; returns its subject. */
     private String mailNaming(String fileName) throws Exception {
-        assertTrue(greenMail.waitForIncomingEmail(10000, 1));
-        MimeMessage[] got = greenMail.getReceivedMessages();
+        MimeMessage[] got = receivedMails(1);
         assertEquals(1, got.length);
-        assertEquals(queryValue("SELECT FOR_OS_MAIL_ADDRESS FROM ST_ENV_M WHERE SEQ_NO = 1"),
-                ((InternetAddress) got[0].getRecipients(MimeMessage.RecipientType.TO)[0]).getAddress());
-        Object c = got[0].getContent();
-        String body = c instanceof MimeMultipart ? (String) ((MimeMultipart) c).getBodyPart(0).getContent()
-                : (String) c;
+        assertEquals(queryValue("SELECT FOR_OS_MAIL_ADDRESS FROM ST_ENV_M WHERE SEQ_NO = 1"), mailTo(got[0]));
+        String body = mailText(got[0]);
         assertTrue(body, body.contains(fileName));
         return got[0].getSubject();
     }
@@ -117,7 +104,7 @@ public class OutsourceUploadTest extends OutsourcePages {
                 "作成日時,連番,JANコード,数量,入庫日\r\n20240107090000,0001," + JAN1 + ",三,20240107\r\n"));
         assertTrue(html, html.contains("1行目の数量に設定した値が数値として無効です。値:三"));
         assertEquals(13, num(stock(JAN1).get("STOCK_QTY")));
-        assertEquals(1, greenMail.getReceivedMessages().length);
+        assertEquals(1, receivedMails(1).length);
     }
 
     @Test
@@ -152,7 +139,7 @@ public class OutsourceUploadTest extends OutsourcePages {
         assertTrue(html, html.contains("2行目のJANコードが商品マスタに登録されていません。JANコード:" + UNKNOWN));
         Thread.sleep(500);
         assertEquals(8, num(stock(JAN1).get("STOCK_QTY")));
-        assertEquals(1, greenMail.getReceivedMessages().length);
+        assertEquals(1, receivedMails(1).length);
     }
 
     @Test
@@ -176,7 +163,7 @@ public class OutsourceUploadTest extends OutsourcePages {
                 + "20240116080000,0001," + JAN1 + ",7個\r\n"));
         assertTrue(html, html.contains("1行目の数量に設定した値が数値として無効です。値:7個"));
         assertEquals(2, Arrays.stream(names("stock_data", WH)).filter(n -> n.startsWith("err-")).count());
-        assertEquals(1, greenMail.getReceivedMessages().length);
+        assertEquals(1, receivedMails(1).length);
 
         // the staff side lists the warehouse's upload
         newClient();

@@ -3,8 +3,6 @@ package jp.co.calnotro.fkecommerce.web.stock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
 import java.sql.Timestamp;
@@ -119,8 +117,7 @@ public class StockInquiryTest extends WebTestBase {
     @Test
     public void csvHasTheSixteenColumnsOfTheLastSearch() throws Exception {
         search("warehouseCd", "J1W1", "supplierCd", "J1S1");
-        HttpResponse<byte[]> res = client.send(HttpRequest.newBuilder(URI.create(url("/stock/stock/csv"))).GET().build(),
-                HttpResponse.BodyHandlers.ofByteArray());
+        HttpResponse<byte[]> res = getBytes("/stock/stock/csv");
         assertEquals(200, res.statusCode());
         String csv = new String(res.body(), Charset.forName("Shift_JIS"));
         String[] lines = csv.trim().split("\r?\n");

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
 import java.sql.Timestamp;
@@ -80,8 +78,7 @@ public class SupplierPortalTest extends WebTestBase {
     }
 
     private byte[] download(String path) throws Exception {
-        HttpResponse<byte[]> res = client.send(HttpRequest.newBuilder(URI.create(url(path))).GET().build(),
-                HttpResponse.BodyHandlers.ofByteArray());
+        HttpResponse<byte[]> res = getBytes(path);
         assertEquals(path, 200, res.statusCode());
         return res.body();
     }
