@@ -33,8 +33,3 @@ function doActionUrlWithConfirm(url, message) {
   return false;
 }
 </script>
-<style type="text/css">
-ul.pager, ul.pager li { list-style: none; display: inline; }
-li.prev, li.next { display: inline; }
-ul li em { font-weight: bold; font-style: normal; }
-</style>

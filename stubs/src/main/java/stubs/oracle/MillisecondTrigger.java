@@ -1,7 +1,7 @@
 /*
- * Stand-in for the millisecond clock of the Oracle server the application was written against: there
- * SYSTIMESTAMP carried milliseconds only, so a batch stamp taken from it (supplier/OrderAction.confirm,
- * ORDER_CONF_DATE) survives the round trip through "yyyyMMddHHmmssSSS" text. H2's SYSTIMESTAMP carries
+ * Part of the H2 stand-in for the Oracle database: keeps ST_ORDERH_D.ORDER_CONF_DATE at whole milliseconds,
+ * so the batch stamp that supplier/OrderAction.confirm takes from SYSTIMESTAMP equals its own
+ * "yyyyMMddHHmmssSSS" text, by which detailByPage finds the batch again. H2's SYSTIMESTAMP carries
  * microseconds, and a TIMESTAMP(3) column would round them (.1237 -> .124) where the text truncates (.123).
  * This BEFORE INSERT/UPDATE trigger cuts the named TIMESTAMP column down to whole milliseconds instead
  * (db/schema.sql: CREATE TRIGGER ... FOR EACH ROW CALL "stubs.oracle.MillisecondTrigger").
@@ -9,9 +9,11 @@
 package stubs.oracle;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Timestamp;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.h2.api.Trigger;
 
@@ -25,8 +27,8 @@ public class MillisecondTrigger implements Trigger {
     @Override
     public void init(Connection conn, String schemaName, String triggerName, String tableName, boolean before,
             int type) throws SQLException {
-        java.util.List<Integer> found = new java.util.ArrayList<>();
-        try (java.sql.ResultSet rs = conn.getMetaData().getColumns(null, schemaName, tableName, null)) {
+        List<Integer> found = new ArrayList<>();
+        try (ResultSet rs = conn.getMetaData().getColumns(null, schemaName, tableName, null)) {
             while (rs.next()) {
                 for (String c : COLUMNS) {
                     if (c.equalsIgnoreCase(rs.getString("COLUMN_NAME"))) {
@@ -44,12 +46,8 @@ public class MillisecondTrigger implements Trigger {
             return;
         }
         for (int i : indexes) {
-            Object v = newRow[i];
-            if (v instanceof Timestamp ts) {
-                Timestamp cut = new Timestamp(ts.getTime());
-                cut.setNanos(ts.getNanos() / 1_000_000 * 1_000_000);
-                newRow[i] = cut;
-            } else if (v instanceof LocalDateTime ldt) {
+            // H2 hands a TIMESTAMP column to triggers as a LocalDateTime
+            if (newRow[i] instanceof LocalDateTime ldt) {
                 newRow[i] = ldt.withNano(ldt.getNano() / 1_000_000 * 1_000_000);
             }
         }

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the Oracle package functions and procedures that the application calls
- * (the PL/SQL packages ST_CRYPTO, ST_OS_RECEIVING, AMZN_OS and the standalone procedures).
- * The H2 database stand-in (src/main/resources/db/schema.sql) binds them with CREATE ALIAS.
- * Later issues add the procedures here; for now only ST_CRYPTO.DECODE_DATA exists.
+ * Stand-in for the Oracle package function ST_CRYPTO.DECODE_DATA that the application calls, bound in the
+ * H2 database stand-in (src/main/resources/db/schema.sql) with CREATE ALIAS. The procedures are in
+ * OsResultProcedures and OsStockProcedures.
  */
 package stubs.oracle;
 

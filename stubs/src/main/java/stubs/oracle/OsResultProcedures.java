@@ -179,11 +179,11 @@ public final class OsResultProcedures {
         }
     }
 
-    private static boolean blank(String s) {
+    static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
     }
 
-    private static List<String[]> rows(Connection con, String sql, Object... params) throws SQLException {
+    static List<String[]> rows(Connection con, String sql, Object... params) throws SQLException {
         List<String[]> list = new ArrayList<>();
         try (PreparedStatement ps = con.prepareStatement(sql)) {
             for (int i = 0; i < params.length; i++) {
@@ -203,7 +203,7 @@ public final class OsResultProcedures {
         return list;
     }
 
-    private static int update(Connection con, String sql, Object... params) throws SQLException {
+    static int update(Connection con, String sql, Object... params) throws SQLException {
         try (PreparedStatement ps = con.prepareStatement(sql)) {
             for (int i = 0; i < params.length; i++) {
                 ps.setObject(i + 1, params[i]);

@@ -5,17 +5,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>得意先検索</title>
-<script>
-// 選んだ得意先コードを呼び出し元の入力欄 (id = targetId) に入れて閉じる
-function selectCustomer(cd) {
-  if (window.opener) {
-    var t = window.opener.document.getElementById('${fn:escapeXml(targetId)}');
-    if (t) { t.value = cd; if (t.onchange) t.onchange(); }
-    window.close();
-  }
-  return false;
-}
-</script>
+<%@ include file="/WEB-INF/view/common/choose.jspf" %>
 </head>
 <body>
 <h1>得意先検索</h1>
@@ -35,7 +25,7 @@ function selectCustomer(cd) {
 <table border="1">
 <tr><th>得意先コード</th><th>得意先名</th></tr>
 <c:forEach var="r" items="${searchList}">
-<tr><td><a href="#" onclick="return selectCustomer('${fn:escapeXml(r.customerCd)}')"><c:out value="${r.customerCd}"/></a></td><td><c:out value="${r.customerNm}"/></td></tr>
+<tr><td><a href="#" data-cd="${fn:escapeXml(r.customerCd)}" data-nm="${fn:escapeXml(r.customerNm)}" onclick="return choose(this.getAttribute('data-cd'), this.getAttribute('data-nm'));"><c:out value="${r.customerCd}"/></a></td><td><c:out value="${r.customerNm}"/></td></tr>
 </c:forEach>
 </table>
 ${pagerLink}

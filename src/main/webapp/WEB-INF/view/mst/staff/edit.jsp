@@ -5,24 +5,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>社員マスタ 編集</title>
-<script>
-function loadOptions(url, selectId) {
-  var x = new XMLHttpRequest();
-  x.onload = function () { document.getElementById(selectId).innerHTML = x.responseText; };
-  x.open('GET', url); x.send();
-}
-function officeChanged() {
-  var o = document.getElementById('officeCd').value;
-  document.getElementById('sectionCd').innerHTML = '<option value=""></option>';
-  if (o) { loadOptions('${ctx}/mst/department/department/' + encodeURIComponent(o), 'departmentCd'); }
-  else { document.getElementById('departmentCd').innerHTML = '<option value=""></option>'; }
-}
-function departmentChanged() {
-  var o = document.getElementById('officeCd').value, d = document.getElementById('departmentCd').value;
-  if (o && d) { loadOptions('${ctx}/mst/section/section/' + encodeURIComponent(o) + '/' + encodeURIComponent(d), 'sectionCd'); }
-  else { document.getElementById('sectionCd').innerHTML = '<option value=""></option>'; }
-}
-</script>
+<%@ include file="/WEB-INF/view/common/office_select.jspf" %>
 </head>
 <body>
 <h1>社員マスタ 編集</h1>

@@ -4,17 +4,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>社員検索</title>
-<script>
-// Puts the chosen staff name into the opener's field whose id is targetId, then closes.
-function choose(id, nm) {
-  var t = '<c:out value="${staffForm.targetId}"/>';
-  if (window.opener && window.opener.document.getElementById(t)) {
-    window.opener.document.getElementById(t).value = nm;
-  }
-  window.close();
-  return false;
-}
-</script>
+<%@ include file="/WEB-INF/view/common/choose.jspf" %>
 </head>
 <body>
 <h1>社員検索</h1>
@@ -36,7 +26,7 @@ function choose(id, nm) {
 <tr><th>社員ID</th><th>社員名</th></tr>
 <c:forEach var="s" items="${searchList}">
 <tr><td><c:out value="${s.staffId}"/></td>
-<td><a href="#" data-id="<c:out value='${s.staffId}'/>" data-nm="<c:out value='${s.staffNm}'/>" onclick="return choose(this.getAttribute('data-id'), this.getAttribute('data-nm'));"><c:out value="${s.staffNm}"/></a></td></tr>
+<td><a href="#" data-id="<c:out value='${s.staffId}'/>" data-nm="<c:out value='${s.staffNm}'/>" onclick="return choose(this.getAttribute('data-nm'), this.getAttribute('data-nm'));"><c:out value="${s.staffNm}"/></a></td></tr>
 </c:forEach>
 </table>
 </c:if>

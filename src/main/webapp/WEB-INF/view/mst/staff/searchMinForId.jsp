@@ -4,18 +4,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>社員検索(ID)</title>
-<script>
-// Puts the chosen staff ID into the opener's field whose id is targetId(and the name into targetId + "Nm" if there is one), then closes.
-function choose(id, nm) {
-  var t = '<c:out value="${staffForm.targetId}"/>';
-  if (window.opener && window.opener.document.getElementById(t)) {
-    window.opener.document.getElementById(t).value = id;
-    var n = window.opener.document.getElementById(t + 'Nm'); if (n) { n.value = nm; }
-  }
-  window.close();
-  return false;
-}
-</script>
+<%@ include file="/WEB-INF/view/common/choose.jspf" %>
 </head>
 <body>
 <h1>社員検索(ID)</h1>

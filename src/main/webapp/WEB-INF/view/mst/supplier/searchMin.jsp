@@ -4,19 +4,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>仕入先検索</title>
-<script>
-// Puts the chosen code into the opener's field whose id is targetId (and the name into targetId + "Nm"
-// if there is one), then closes.
-function choose(cd, nm) {
-  var t = '<c:out value="${supplierForm.targetId}"/>';
-  if (window.opener) {
-    var e = window.opener.document.getElementById(t); if (e) { e.value = cd; }
-    var n = window.opener.document.getElementById(t + 'Nm'); if (n) { n.value = nm; }
-  }
-  window.close();
-  return false;
-}
-</script>
+<%@ include file="/WEB-INF/view/common/choose.jspf" %>
 </head>
 <body>
 <h1>仕入先検索</h1>

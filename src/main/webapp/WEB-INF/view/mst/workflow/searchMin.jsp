@@ -5,19 +5,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>ワークフロー検索</title>
-<script>
-// Puts "staffId,workflowNo" into the opener's field whose id is targetId (and the label into
-// targetId + "Nm" if there is one), then closes.
-function choose(v, nm) {
-  var t = '<c:out value="${f.targetId}"/>';
-  if (window.opener) {
-    var e = window.opener.document.getElementById(t); if (e) { e.value = v; }
-    var n = window.opener.document.getElementById(t + 'Nm'); if (n) { n.value = nm; }
-  }
-  window.close();
-  return false;
-}
-</script>
+<%@ include file="/WEB-INF/view/common/choose.jspf" %>
 </head>
 <body>
 <h1>ワークフロー検索</h1>

@@ -6,20 +6,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>発注一覧</title>
-<script type="text/javascript">
-// Refills the delivery select from /order/list/delivery/{deliveryKbn}/{customerCd} (the customer code is not used
-// by the action; "-" stands in when it is empty, since a URL segment cannot be empty).
-function changeKbn() {
-  var kbn = document.getElementById('deliveryKbn').value;
-  var cust = document.getElementById('customerCd').value || '-';
-  var sel = document.getElementById('deliveryCd');
-  if (!kbn || kbn == '00') { sel.innerHTML = "<option value=''>指定なし</option>"; return; }
-  var x = new XMLHttpRequest();
-  x.onreadystatechange = function () { if (x.readyState == 4 && x.status == 200) { sel.innerHTML = x.responseText; } };
-  x.open('GET', '${ctx}/order/list/delivery/' + encodeURIComponent(kbn) + '/' + encodeURIComponent(cust), true);
-  x.send();
-}
-</script>
+<%@ include file="/WEB-INF/view/order/list/change_kbn.jspf" %>
 </head>
 <body>
 <h1>発注一覧</h1>

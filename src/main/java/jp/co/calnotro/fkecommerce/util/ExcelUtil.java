@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +31,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 public class ExcelUtil {
 
     /** 帳票名のプレースホルダ */
-    public static final String REPORT_NAME = "$REPORT_NAME";
+    private static final String REPORT_NAME = "$REPORT_NAME";
 
     /** 計算式のプレースホルダの接頭辞 */
     private static final String FORMULA_PREFIX = "$FORMULA_";
@@ -88,7 +87,7 @@ public class ExcelUtil {
 
     /**
      * セルの値を文字列で取得する。
-     * 数値は指数表記・末尾の「.0」なしの数字（JANコードなど）、日付はyyyy/MM/ddで返す。
+     * 数値は指数表記・末尾の「.0」なしの数字（JANコードなど）で返す。
      * @param cell セル
      * @return セルの値（空・エラーの場合は空文字）
      */
@@ -104,9 +103,6 @@ public class ExcelUtil {
         case STRING:
             return cell.getStringCellValue();
         case NUMERIC:
-            if (org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)) {
-                return new SimpleDateFormat("yyyy/MM/dd").format(cell.getDateCellValue());
-            }
             return new BigDecimal(Double.toString(cell.getNumericCellValue())).stripTrailingZeros().toPlainString();
         case BOOLEAN:
             return String.valueOf(cell.getBooleanCellValue());
@@ -119,9 +115,6 @@ public class ExcelUtil {
      * 帳票名を出力する。
      */
     private void fillHeader(Sheet sheet, ExcelHeaderDto header) {
-        if (header == null) {
-            return;
-        }
         for (Row row : sheet) {
             for (Cell cell : row) {
                 if (cell.getCellTypeEnum() == CellType.STRING && REPORT_NAME.equals(cell.getStringCellValue())) {
@@ -135,9 +128,6 @@ public class ExcelUtil {
      * 明細を出力する。プレースホルダのセルから下方向に明細件数分出力する。
      */
     private void fillDetails(Sheet sheet, ExcelDetailDto details) {
-        if (details == null) {
-            return;
-        }
         Map<String, Object[]> dataListMap = details.getDataListMap();
         // 先にプレースホルダの位置を集める（出力中に行を追加するため）
         List<Cell> placeholders = new ArrayList<Cell>();
@@ -164,8 +154,7 @@ public class ExcelUtil {
                     cell = row.createCell(column);
                 }
                 cell.setCellStyle(placeholder.getCellStyle());
-                Object value = i < values.length ? values[i] : null;
-                setValue(cell, value, key.startsWith(FORMULA_PREFIX));
+                setValue(cell, values[i], key.startsWith(FORMULA_PREFIX));
             }
         }
     }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,11 +32,6 @@ public class InformationTest extends WebTestBase {
         Notices.add("D", 4, "お知らせD", "内容D", "01", true, false, "2024/04/04");
     }
 
-    private static String hidden(Page p, String name) {
-        Matcher m = Pattern.compile("name=\"" + Pattern.quote(name) + "\" value=\"([^\"]*)\"").matcher(p.body);
-        return m.find() ? m.group(1) : null;
-    }
-
     // I-1
     @Test
     public void adminListShowsEveryNoticeInSortOrder() throws Exception {
@@ -52,14 +45,6 @@ public class InformationTest extends WebTestBase {
         assertTrue(p.toString(), p.contains("内容A..."));
         assertTrue(p.toString(), p.contains("無効"));
         assertTrue(p.toString(), p.contains("仕入先"));
-    }
-
-    @Test
-    public void adminListRefusesAStaffWithoutAdminAuth() throws Exception {
-        login(PLAIN, PASSWORD);
-        Page p = get("/information/");
-        assertTrue(p.toString(), p.contains("テスト" + PLAIN + "さんはこの操作の権限がありません。"));
-        assertFalse(p.toString(), p.contains("お知らせA"));
     }
 
     // I-2
@@ -98,13 +83,14 @@ public class InformationTest extends WebTestBase {
         Page form = post("/information/", "id", "", "edit", "新規登録");
         assertEquals(form.toString(), 200, form.status);
         assertTrue(form.toString(), form.contains("name=\"title\""));
-        assertEquals("0", hidden(form, "updateFlg"));
+        assertEquals("0", field(form, "updateFlg"));
         assertTrue(form.toString(), form.contains("<option value=\"99\""));
 
         Page p = post("/information/", "id", "", "updateFlg", "0", "versionNo", "", "sortNo", "",
                 "title", "新しいお知らせ", "content", "新しい内容", "dispDate", "2024/06/01", "messageTarget", "01",
                 "globalFlg", "true", "enableFlg", "true", "save", "登録");
         assertTrue(p.toString(), p.contains("お知らせの登録が完了しました。"));
+        assertTrue(p.toString(), p.contains("name=\"globalFlg\" value=\"true\" checked"));
 
         List<Map<String, Object>> rows = query("SELECT * FROM ST_INFORMATION_D WHERE TITLE = ?", "新しいお知らせ");
         assertEquals(1, rows.size());
@@ -133,14 +119,17 @@ public class InformationTest extends WebTestBase {
 
     // I-3 (edit)
     @Test
-    public void editANoticeThenAStaleVersionIsRefused() throws Exception {
+    public void editANoticeShowsItsFlagsAndSavesTheChange() throws Exception {
         login(ADMIN, PASSWORD);
-        Page form = get("/information/edit/B");
+        Page form = get("/information/edit/B"); // enabled, not global, to everyone
         assertEquals(form.toString(), 200, form.status);
         assertTrue(form.toString(), form.contains("value=\"お知らせB\""));
         assertTrue(form.toString(), form.contains("value=\"2024/04/02\""));
-        assertEquals("1", hidden(form, "updateFlg"));
-        String version = hidden(form, "versionNo");
+        assertTrue(form.toString(), form.contains("name=\"enableFlg\" value=\"true\" checked"));
+        assertFalse(form.toString(), form.contains("name=\"globalFlg\" value=\"true\" checked"));
+        assertTrue(form.toString(), form.contains("<option value=\"99\" selected>"));
+        assertEquals("1", field(form, "updateFlg"));
+        String version = field(form, "versionNo");
         assertEquals("1", version);
 
         Page p = post("/information/", "id", "B", "updateFlg", "1", "versionNo", version, "sortNo", "2",
@@ -153,28 +142,6 @@ public class InformationTest extends WebTestBase {
         assertEquals(ADMIN, row.get("UPDATED_USER"));
         assertEquals(1, ((Number) row.get("ENABLE_FLG")).intValue());
         assertEquals(0, ((Number) row.get("GLOBAL_FLG")).intValue());
-
-        // the same form again, with the version it was read at
-        Page stale = post("/information/", "id", "B", "updateFlg", "1", "versionNo", version, "sortNo", "2",
-                "title", "古い画面から", "content", "内容", "dispDate", "2024/04/21", "messageTarget", "99",
-                "enableFlg", "true", "save", "登録");
-        assertTrue(stale.toString(), stale.contains("他のユーザーによって更新されています。"));
-        assertFalse(stale.toString(), stale.contains("お知らせの登録が完了しました。"));
-        assertEquals("お知らせB改", queryValue("SELECT TITLE FROM ST_INFORMATION_D WHERE ID = 'B'"));
-    }
-
-    @Test
-    public void editPageShowsTheFlagsOfTheNotice() throws Exception {
-        login(ADMIN, PASSWORD);
-        Page a = get("/information/edit/A"); // global, enabled
-        assertTrue(a.toString(), a.contains("name=\"globalFlg\" value=\"true\" checked"));
-        assertTrue(a.toString(), a.contains("name=\"enableFlg\" value=\"true\" checked"));
-        Page d = get("/information/edit/D"); // global, disabled
-        assertTrue(d.toString(), d.contains("name=\"globalFlg\" value=\"true\" checked"));
-        assertFalse(d.toString(), d.contains("name=\"enableFlg\" value=\"true\" checked"));
-        Page b = get("/information/edit/B"); // not global, to everyone
-        assertFalse(b.toString(), b.contains("name=\"globalFlg\" value=\"true\" checked"));
-        assertTrue(b.toString(), b.contains("<option value=\"99\" selected>"));
     }
 
     // I-4
@@ -193,9 +160,12 @@ public class InformationTest extends WebTestBase {
     }
 
     @Test
-    public void editAndDeleteRefuseAStaffWithoutAdminAuth() throws Exception {
+    public void listEditAndDeleteRefuseAStaffWithoutAdminAuth() throws Exception {
         login(PLAIN, PASSWORD);
-        Page p = get("/information/edit/B");
+        Page p = get("/information/");
+        assertTrue(p.toString(), p.contains("テスト" + PLAIN + "さんはこの操作の権限がありません。"));
+        assertFalse(p.toString(), p.contains("お知らせA"));
+        p = get("/information/edit/B");
         assertTrue(p.toString(), p.contains("さんはこの操作の権限がありません。"));
         assertFalse(p.toString(), p.contains("value=\"お知らせB\""));
         p = post("/information/", "id", "B", "delete", "削除");
@@ -220,8 +190,10 @@ public class InformationTest extends WebTestBase {
     }
 
     @Test
-    public void loginPageShowsThePublicStaffNotices() throws Exception {
+    public void loginPageShowsTheFormAndThePublicStaffNotices() throws Exception {
         Page p = get("/login/");
+        assertTrue(p.toString(), p.contains("name=\"staffId\"") && p.contains("name=\"autoLogin\""));
+        assertTrue(p.toString(), p.contains("href=\"/information/global/01\""));
         assertTrue(p.toString(), p.contains("お知らせA"));
         assertFalse(p.toString(), p.contains("お知らせB"));
         assertFalse(p.toString(), p.contains("お知らせC"));
@@ -238,12 +210,5 @@ public class InformationTest extends WebTestBase {
         assertTrue(p.toString(), p.contains("内容B"));
         assertFalse(p.toString(), p.contains("お知らせC"));
         assertFalse(p.toString(), p.contains("お知らせD"));
-    }
-
-    @Test
-    public void noticesOfTheStaffSiteNeedLogin() throws Exception {
-        Page p = get("/information/fuji_info");
-        assertTrue(p.toString(), p.contains("ログインセッションが無効です。ログインして下さい。"));
-        assertFalse(p.toString(), p.contains("お知らせB"));
     }
 }

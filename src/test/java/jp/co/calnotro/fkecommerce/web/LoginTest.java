@@ -27,27 +27,15 @@ public class LoginTest extends WebTestBase {
     }
 
     @Test
-    public void loginPageShowsTheForm() throws Exception {
-        Page p = get("/login/");
-        assertEquals(p.toString(), 200, p.status);
-        assertTrue(p.toString(), p.contains("name=\"staffId\""));
-        assertTrue(p.toString(), p.contains("name=\"autoLogin\""));
-        assertTrue(p.toString(), p.contains("href=\"/information/global/01\""));
-    }
-
-    @Test
     public void goodLoginLeadsToTopAndRecordsTheLogin() throws Exception {
         Page p = login(STAFF, PASSWORD);
         assertEquals(p.toString(), 200, p.status);
         assertEquals(p.toString(), "/top/", p.path());
         assertTrue(p.toString(), p.contains("テスト" + STAFF));
         assertNotNull(queryValue("SELECT LAST_LOGIN_DATE FROM ST_STAFF_M WHERE STAFF_ID = ?", STAFF));
-    }
-
-    @Test
-    public void seededAdministratorCanLogIn() throws Exception {
-        Page p = login("admin", "admin123");
-        assertEquals(p.toString(), "/top/", p.path());
+        // the administrator the seed data gives (README)
+        newClient();
+        loginAsAdmin();
     }
 
     @Test
@@ -60,16 +48,11 @@ public class LoginTest extends WebTestBase {
     }
 
     @Test
-    public void emptyStaffIdIsRequired() throws Exception {
+    public void emptyStaffIdAndTooShortPasswordAreRefusedByTheForm() throws Exception {
         Page p = login("", PASSWORD);
-        assertTrue(p.toString(), p.contains("class=\"error\""));
         assertTrue(p.toString(), p.contains("IDは必須です。"));
         assertFalse(p.toString(), p.contains("社員IDまたはパスワードが正しくありません。"));
-    }
-
-    @Test
-    public void tooShortPasswordIsRefusedByTheForm() throws Exception {
-        Page p = login(STAFF, "h5p");
+        p = login(STAFF, "h5p");
         assertTrue(p.toString(), p.contains("パスワードは6文字以上で入力してください。"));
     }
 

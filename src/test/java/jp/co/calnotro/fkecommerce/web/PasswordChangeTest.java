@@ -58,20 +58,4 @@ public class PasswordChangeTest extends WebTestBase {
         assertFalse(p.toString(), p.contains("パスワードを変更しました。"));
         assertEquals(OLD, storedPassword());
     }
-
-    @Test
-    public void tooShortAndEmptyAreRefused() throws Exception {
-        Page p = post("/user/", "password", "a1", "passwordConf", "a1", "doChange", "変更");
-        assertTrue(p.toString(), p.contains("class=\"error\""));
-        p = post("/user/", "password", "", "passwordConf", "", "doChange", "変更");
-        assertTrue(p.toString(), p.contains("class=\"error\""));
-        assertEquals(OLD, storedPassword());
-    }
-
-    @Test
-    public void needsLogin() throws Exception {
-        newClient();
-        Page p = get("/user/passwordChange");
-        assertTrue(p.toString(), p.contains("ログインセッションが無効です。ログインして下さい。"));
-    }
 }

@@ -16,8 +16,8 @@ public interface AutoSelect<T> {
 
     AutoSelect<T> orderBy(OrderByItem... items);
 
-    /** "prop [ASC|DESC], ..." with property names (columns are accepted too). */
-    AutoSelect<T> orderBy(CharSequence orderBy);
+    /** Ascending by one property. */
+    AutoSelect<T> orderBy(CharSequence propertyName);
 
     AutoSelect<T> leftOuterJoin(CharSequence relationName);
 

@@ -4,11 +4,7 @@
  */
 package org.seasar.extension.jdbc;
 
-import java.util.List;
-
 public interface BeanSelect<T> {
-
-    List<T> getResultList();
 
     /** null when no row; throws when more than one. */
     T getSingleResult();

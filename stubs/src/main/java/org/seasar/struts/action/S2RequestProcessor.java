@@ -8,7 +8,6 @@
 package org.seasar.struts.action;
 
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -196,7 +195,7 @@ public class S2RequestProcessor extends RequestProcessor {
         }
     }
 
-    /** Sets public fields of the target from the parameters ("a", "a[0].b", "a.b"). */
+    /** Sets public fields of the target from the parameters ("a", "a[0].b"). */
     protected void populate(Object target, Map<String, Object[]> params) {
         for (Map.Entry<String, Object[]> e : params.entrySet()) {
             try {
@@ -208,20 +207,8 @@ public class S2RequestProcessor extends RequestProcessor {
     }
 
     private void setProperty(Object target, String name, Object[] values) throws RuntimeException {
-        int dot = -1;
-        int bracket = -1;
-        for (int i = 0; i < name.length(); i++) {
-            char c = name.charAt(i);
-            if (c == '.' && dot < 0 && bracket < 0) {
-                dot = i;
-                break;
-            }
-            if (c == '[' && bracket < 0) {
-                bracket = i;
-                break;
-            }
-        }
-        if (dot < 0 && bracket < 0) {
+        int bracket = name.indexOf('[');
+        if (bracket < 0) {
             if (target instanceof Map) {
                 // an element of a List<Map> form field (e.g. "list[0].target"): the value under its name
                 @SuppressWarnings("unchecked")
@@ -239,22 +226,9 @@ public class S2RequestProcessor extends RequestProcessor {
             }
             return;
         }
-        if (dot >= 0) {
-            Field f = publicField(target.getClass(), name.substring(0, dot));
-            if (f == null) {
-                return;
-            }
-            Object child = get(f, target);
-            if (child == null) {
-                child = newInstance(f.getType());
-                set(f, target, child);
-            }
-            setProperty(child, name.substring(dot + 1), values);
-            return;
-        }
         int close = name.indexOf(']', bracket);
         Field f = publicField(target.getClass(), name.substring(0, bracket));
-        if (f == null || close < 0) {
+        if (f == null || close < 0 || !List.class.isAssignableFrom(f.getType())) {
             return;
         }
         int index = Integer.parseInt(name.substring(bracket + 1, close));
@@ -262,44 +236,26 @@ public class S2RequestProcessor extends RequestProcessor {
         if (rest.startsWith(".")) {
             rest = rest.substring(1);
         }
-        if (List.class.isAssignableFrom(f.getType())) {
-            @SuppressWarnings("unchecked")
-            List<Object> list = (List<Object>) get(f, target);
-            if (list == null) {
-                list = new ArrayList<Object>();
-                set(f, target, list);
+        @SuppressWarnings("unchecked")
+        List<Object> list = (List<Object>) get(f, target);
+        if (list == null) {
+            list = new ArrayList<Object>();
+            set(f, target, list);
+        }
+        Class<?> elementType = elementType(f.getGenericType());
+        while (list.size() <= index) {
+            list.add(rest.length() > 0 ? newInstance(elementType) : null);
+        }
+        if (rest.length() == 0) {
+            Object v = convert(values, elementType);
+            list.set(index, v == NO_VALUE ? null : v);
+        } else {
+            Object elem = list.get(index);
+            if (elem == null) {
+                elem = newInstance(elementType);
+                list.set(index, elem);
             }
-            Class<?> elementType = elementType(f.getGenericType());
-            while (list.size() <= index) {
-                list.add(rest.length() > 0 ? newInstance(elementType) : null);
-            }
-            if (rest.length() == 0) {
-                Object v = convert(values, elementType);
-                list.set(index, v == NO_VALUE ? null : v);
-            } else {
-                Object elem = list.get(index);
-                if (elem == null) {
-                    elem = newInstance(elementType);
-                    list.set(index, elem);
-                }
-                setProperty(elem, rest, values);
-            }
-        } else if (f.getType().isArray()) {
-            Object arr = get(f, target);
-            if (arr == null || Array.getLength(arr) <= index) {
-                return;
-            }
-            if (rest.length() == 0) {
-                Object v = convert(values, f.getType().getComponentType());
-                if (v != NO_VALUE) {
-                    Array.set(arr, index, v);
-                }
-            } else {
-                Object elem = Array.get(arr, index);
-                if (elem != null) {
-                    setProperty(elem, rest, values);
-                }
-            }
+            setProperty(elem, rest, values);
         }
     }
 
@@ -436,7 +392,7 @@ public class S2RequestProcessor extends RequestProcessor {
                         getServletContext(), request));
             }
             if (errors.isEmpty() && config.getValidate().length() > 0) {
-                Object r = invoke(action, config.getValidate(), false);
+                Object r = invoke(action, config.getValidate());
                 if (r instanceof ActionMessages) {
                     errors.add((ActionMessages) r);
                 }
@@ -516,7 +472,7 @@ public class S2RequestProcessor extends RequestProcessor {
     }
 
     /** Calls a no-argument public method of the action, rethrowing what it throws. */
-    protected Object invoke(Object action, String methodName, boolean inTransaction) throws ServletException {
+    protected Object invoke(Object action, String methodName) throws ServletException {
         Method m;
         try {
             m = action.getClass().getMethod(methodName);
@@ -541,11 +497,7 @@ public class S2RequestProcessor extends RequestProcessor {
 
     /** Runs the method; begins, commits or rolls back the data source's transaction around it. */
     protected Object invokeInTransaction(Object action, Method method) throws Exception {
-        Object ds = null;
-        S2Container container = SingletonS2ContainerFactory.getContainer();
-        if (container.hasComponentDef(DATA_SOURCE_NAME)) {
-            ds = container.getComponent(DATA_SOURCE_NAME);
-        }
+        Object ds = SingletonS2ContainerFactory.getContainer().getComponent(DATA_SOURCE_NAME);
         boolean began = false;
         if (ds != null && !Boolean.TRUE.equals(call(ds, "isInTransaction"))) {
             call(ds, "begin");
@@ -600,55 +552,26 @@ public class S2RequestProcessor extends RequestProcessor {
     // ------------------------------------------------------------------ results
 
     /**
-     * null: nothing (the response is written); "x.jsp": forward to the view; "...redirect=true":
-     * redirect (context-relative when it starts with "/", else relative to the action URL); another
-     * path: forward through the routing.
+     * null: nothing (the response is written); "/path?redirect=true": context-relative redirect;
+     * "x.jsp": forward to the view of the action; another path (an input naming no execute method):
+     * forward through the routing.
      */
     protected void handleResult(HttpServletRequest request, HttpServletResponse response, S2ActionMapping mapping,
             Object action, Object form, String result) throws IOException, ServletException {
         if (result == null) {
             return;
         }
-        String path = result;
-        String query = "";
-        int q = path.indexOf('?');
-        if (q >= 0) {
-            query = path.substring(q + 1);
-            path = path.substring(0, q);
-        }
-        boolean redirect = false;
-        StringBuilder rest = new StringBuilder();
-        for (String p : query.split("&")) {
-            if (p.length() == 0) {
-                continue;
-            }
-            if ("redirect=true".equals(p)) {
-                redirect = true;
-            } else {
-                rest.append(rest.length() == 0 ? "" : "&").append(p);
-            }
-        }
-        String full = path + (rest.length() > 0 ? "?" + rest : "");
-        if (redirect) {
-            String url;
-            if (full.startsWith("http://") || full.startsWith("https://")) {
-                url = full;
-            } else if (full.startsWith("/")) {
-                url = request.getContextPath() + full;
-            } else {
-                url = request.getContextPath() + mapping.getActionUrl() + full;
-            }
-            response.sendRedirect(url);
+        String redirect = "?redirect=true";
+        if (result.endsWith(redirect)) {
+            response.sendRedirect(request.getContextPath() + result.substring(0, result.length() - redirect.length()));
             return;
         }
-        if (path.endsWith(".jsp")) {
-            String view = full.startsWith("/") ? S2ActionMapping.VIEW_PREFIX + full
-                    : S2ActionMapping.VIEW_PREFIX + mapping.getActionUrl() + full;
+        if (result.endsWith(".jsp")) {
             exposeAttributes(request, mapping, action, form);
-            doForward(view, request, response);
+            doForward(S2ActionMapping.VIEW_PREFIX + mapping.getActionUrl() + result, request, response);
             return;
         }
-        String target = full.startsWith("/") ? full : mapping.getActionUrl() + full;
+        String target = mapping.getActionUrl() + result;
         RoutingFilter.Route route = RoutingFilter.route(target);
         exposeAttributes(request, mapping, action, form);
         if (route != null) {

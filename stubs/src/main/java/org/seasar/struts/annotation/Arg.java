@@ -13,7 +13,6 @@ import java.lang.annotation.Target;
 @Target({})
 @Documented
 public @interface Arg {
-
     /** Message resource key, or the literal argument when resource is false. */
     String key();
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @DateType (no registry serves SAStruts): validation rule "date" on a form field.
- * msg/args override the message (default key errors.date, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.date, arg0 the field label.
  */
 package org.seasar.struts.annotation;
 
@@ -18,10 +17,4 @@ import java.lang.annotation.Target;
 public @interface DateType {
     /** SimpleDateFormat pattern; "" = the validator's default. */
     String datePattern() default "";
-
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
-    String target() default "";
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @EmailType (no registry serves SAStruts): validation rule "email" on a form field.
- * msg/args override the message (default key errors.email, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.email, arg0 the field label.
  */
 package org.seasar.struts.annotation;
 
@@ -16,9 +15,4 @@ import java.lang.annotation.Target;
 @Documented
 @Validator("email")
 public @interface EmailType {
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
-    String target() default "";
 }

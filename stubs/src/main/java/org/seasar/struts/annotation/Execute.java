@@ -14,7 +14,6 @@ import java.lang.annotation.Target;
 @Target({ ElementType.METHOD })
 @Documented
 public @interface Execute {
-
     /** Whether the form's validation annotations are checked before the method runs. */
     boolean validator() default true;
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @IntRange (no registry serves SAStruts): validation rule "intRange" on a form field.
- * msg/args override the message (default key errors.intRange, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.range, arg0 the field label.
  */
 package org.seasar.struts.annotation;
 
@@ -19,10 +18,4 @@ public @interface IntRange {
     int min();
 
     int max();
-
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
-    String target() default "";
 }

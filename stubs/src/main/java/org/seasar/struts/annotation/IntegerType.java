@@ -1,7 +1,7 @@
 /*
  * Stand-in for SAStruts' @IntegerType (no registry serves SAStruts): validation rule "integer" on a form field.
- * msg/args override the message (default key errors.integer, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.integer, arg0 the field label.
+ * target limits the rule to the named execute methods (comma-separated; "" = all).
  */
 package org.seasar.struts.annotation;
 
@@ -16,9 +16,5 @@ import java.lang.annotation.Target;
 @Documented
 @Validator("integer")
 public @interface IntegerType {
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
     String target() default "";
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @LongRange (no registry serves SAStruts): validation rule "longRange" on a form field.
- * msg/args override the message (default key errors.longRange, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.range, arg0 the field label.
  */
 package org.seasar.struts.annotation;
 
@@ -19,10 +18,4 @@ public @interface LongRange {
     long min();
 
     long max();
-
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
-    String target() default "";
 }

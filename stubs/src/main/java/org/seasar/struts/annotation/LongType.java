@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @LongType (no registry serves SAStruts): validation rule "long" on a form field.
- * msg/args override the message (default key errors.long, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.long, arg0 the field label.
  */
 package org.seasar.struts.annotation;
 
@@ -16,9 +15,4 @@ import java.lang.annotation.Target;
 @Documented
 @Validator("long")
 public @interface LongType {
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
-    String target() default "";
 }

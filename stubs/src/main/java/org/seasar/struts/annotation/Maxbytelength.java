@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @Maxbytelength (no registry serves SAStruts): validation rule "maxbytelength" on a form field.
- * msg/args override the message (default key errors.maxbytelength, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.maxbytelength, arg0 the field label.
  */
 package org.seasar.struts.annotation;
 
@@ -17,13 +16,4 @@ import java.lang.annotation.Target;
 @Validator("maxbytelength")
 public @interface Maxbytelength {
     int maxbytelength();
-
-    /** Charset in which the bytes are counted; "" = the validator's default charset. */
-    String charset() default "";
-
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
-    String target() default "";
 }

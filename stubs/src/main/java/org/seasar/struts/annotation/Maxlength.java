@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @Maxlength (no registry serves SAStruts): validation rule "maxlength" on a form field.
- * msg/args override the message (default key errors.maxlength, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.maxlength, arg0 the field label.
  */
 package org.seasar.struts.annotation;
 
@@ -17,10 +16,4 @@ import java.lang.annotation.Target;
 @Validator("maxlength")
 public @interface Maxlength {
     int maxlength();
-
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
-    String target() default "";
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @Minlength (no registry serves SAStruts): validation rule "minlength" on a form field.
- * msg/args override the message (default key errors.minlength, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.minlength, arg0 the field label.
  */
 package org.seasar.struts.annotation;
 
@@ -17,10 +16,4 @@ import java.lang.annotation.Target;
 @Validator("minlength")
 public @interface Minlength {
     int minlength();
-
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
-    String target() default "";
 }

@@ -13,9 +13,6 @@ import java.lang.annotation.Target;
 @Target({})
 @Documented
 public @interface Msg {
-
-    /** Message resource key, or the message itself when resource is false. */
+    /** Message resource key. */
     String key();
-
-    boolean resource() default true;
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for SAStruts' @Required (no registry serves SAStruts): validation rule "required" on a form field.
- * msg/args override the message (default key errors.required, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.required, arg0 the field label.
+ * target limits the rule to the named execute methods (comma-separated; "" = all).
  */
 package org.seasar.struts.annotation;
 
@@ -16,9 +16,5 @@ import java.lang.annotation.Target;
 @Documented
 @Validator("required")
 public @interface Required {
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
     String target() default "";
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @ShortType (no registry serves SAStruts): validation rule "short" on a form field.
- * msg/args override the message (default key errors.short, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * Message key errors.short, arg0 the field label.
  */
 package org.seasar.struts.annotation;
 
@@ -16,9 +15,4 @@ import java.lang.annotation.Target;
 @Documented
 @Validator("short")
 public @interface ShortType {
-    Msg msg() default @Msg(key = "");
-
-    Arg[] args() default {};
-
-    String target() default "";
 }

@@ -14,6 +14,5 @@ import java.lang.annotation.Target;
 @Target({ ElementType.ANNOTATION_TYPE })
 @Documented
 public @interface Validator {
-
     String value();
 }

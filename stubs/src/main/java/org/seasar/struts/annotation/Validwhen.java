@@ -1,7 +1,6 @@
 /*
  * Stand-in for SAStruts' @Validwhen (no registry serves SAStruts): validation rule "validwhen" on a form field.
- * msg/args override the message (default key errors.validwhen, arg0 the field label); target limits the rule to
- * the named execute methods (comma-separated; "" = all).
+ * msg/args override the message (default key errors.validwhen, arg0 the field label).
  */
 package org.seasar.struts.annotation;
 
@@ -22,6 +21,4 @@ public @interface Validwhen {
     Msg msg() default @Msg(key = "");
 
     Arg[] args() default {};
-
-    String target() default "";
 }

@@ -17,14 +17,13 @@ import org.apache.struts.action.ActionMapping;
 import org.apache.struts.config.ModuleConfig;
 import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
 import org.seasar.framework.container.impl.NamingConvention;
+import org.seasar.framework.container.impl.S2ContainerImpl;
 import org.seasar.struts.annotation.ActionForm;
 import org.seasar.struts.annotation.Execute;
 
 public class S2ActionMapping extends ActionMapping {
 
     private static final long serialVersionUID = 1L;
-
-    private static final String DEFAULT_ROOT = "jp.co.calnotro.fkecommerce";
 
     /** Prefix of the view files; a result "edit.jsp" of /mst/post goes to /WEB-INF/view/mst/post/edit.jsp. */
     public static final String VIEW_PREFIX = "/WEB-INF/view";
@@ -71,21 +70,16 @@ public class S2ActionMapping extends ActionMapping {
         String sub = pkg.length() > actionPkg.length() ? pkg.substring(actionPkg.length() + 1).replace('.', '/') : "";
         String dir = sub.length() > 0 ? "/" + sub : "";
         if (!"Index".equals(base)) {
-            dir = dir + "/" + decapitalize(base);
+            dir = dir + "/" + S2ContainerImpl.decapitalize(base);
         }
         this.viewDir = dir;
     }
 
-    /** The package holding the actions: the root package + ".action". */
-    public static String actionPackage() {
-        String root = DEFAULT_ROOT;
-        if (SingletonS2ContainerFactory.hasContainer()) {
-            Object nc = SingletonS2ContainerFactory.getContainer().getComponent(NamingConvention.class);
-            if (nc != null && !((NamingConvention) nc).getRootPackageNames().isEmpty()) {
-                root = ((NamingConvention) nc).getRootPackageNames().get(0);
-            }
-        }
-        return root + ".action";
+    /** The package holding the actions: the root package of convention.dicon + ".action". */
+    private static String actionPackage() {
+        NamingConvention nc = (NamingConvention) SingletonS2ContainerFactory.getContainer()
+                .getComponent(NamingConvention.class);
+        return nc.getRootPackageNames().get(0) + ".action";
     }
 
     /**
@@ -156,10 +150,6 @@ public class S2ActionMapping extends ActionMapping {
         return true;
     }
 
-    static String decapitalize(String s) {
-        return s.isEmpty() ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1);
-    }
-
     public Class<?> getActionClass() {
         return actionClass;
     }
@@ -177,12 +167,10 @@ public class S2ActionMapping extends ActionMapping {
         return actionFormField;
     }
 
-    /** View directory under /WEB-INF/view: "/mst/post", "/login", "" for the root IndexAction. */
-    public String getViewDir() {
-        return viewDir;
-    }
-
-    /** URL of the action, ending with "/": "/mst/post/", "/login/", "/" for the root IndexAction. */
+    /**
+     * URL of the action, ending with "/": "/mst/post/", "/login/", "/" for the root IndexAction; also its
+     * view directory under /WEB-INF/view.
+     */
     public String getActionUrl() {
         return viewDir + "/";
     }

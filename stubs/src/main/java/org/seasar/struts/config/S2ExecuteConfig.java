@@ -18,7 +18,6 @@ public class S2ExecuteConfig {
     private final boolean validator;
     private final String validate;
     private final String input;
-    private final String urlPattern;
     private final Pattern regex;
     private final List<String> paramNames = new ArrayList<String>();
 
@@ -28,8 +27,7 @@ public class S2ExecuteConfig {
         this.validator = e.validator();
         this.validate = e.validate();
         this.input = e.input();
-        this.urlPattern = e.urlPattern().length() > 0 ? e.urlPattern() : method.getName();
-        this.regex = compile(urlPattern);
+        this.regex = compile(e.urlPattern().length() > 0 ? e.urlPattern() : method.getName());
     }
 
     /**
@@ -98,9 +96,5 @@ public class S2ExecuteConfig {
 
     public String getInput() {
         return input;
-    }
-
-    public String getUrlPattern() {
-        return urlPattern;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the way SAStruts lets JSP EL read the public fields of forms and DTOs (e.g. ${row.janCd} on
 // an OrdermDto, ${userDto.workflowDto.officeCd}): a property without a getter resolves to the public field of
-// that name. Registered by S2ContainerListener; beans with getters are left to the JSP's BeanELResolver.
+// that name. Registered by PublicFieldELResolverListener; beans with getters are left to the JSP's BeanELResolver.
 package org.seasar.struts.el;
 
 import java.beans.FeatureDescriptor;

@@ -5,6 +5,7 @@ package org.seasar.struts.util;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.servlet.http.HttpServletResponse;
 
@@ -16,7 +17,7 @@ public final class ResponseUtil {
     private ResponseUtil() {
     }
 
-    public static HttpServletResponse getResponse() {
+    private static HttpServletResponse getResponse() {
         HttpServletResponse res = ExternalContext.getResponse();
         if (res == null) {
             throw new IllegalStateException("no response bound to this thread");
@@ -45,11 +46,7 @@ public final class ResponseUtil {
         HttpServletResponse res = prepareDownload(fileName);
         try {
             OutputStream out = res.getOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) >= 0) {
-                out.write(buf, 0, n);
-            }
+            in.transferTo(out);
             out.flush();
         } catch (IOException e) {
             throw new IORuntimeException(e);
@@ -74,17 +71,12 @@ public final class ResponseUtil {
         write(text, "text/plain");
     }
 
-    /** Writes text with the given content type (UTF-8 unless the type names a charset). */
+    /** Writes text with the given content type in UTF-8. */
     public static void write(String text, String contentType) {
         HttpServletResponse res = getResponse();
-        String ct = contentType;
-        if (ct.toLowerCase().indexOf("charset") < 0) {
-            ct = ct + "; charset=UTF-8";
-        }
-        res.setContentType(ct);
-        String enc = res.getCharacterEncoding() != null ? res.getCharacterEncoding() : "UTF-8";
+        res.setContentType(contentType + "; charset=UTF-8");
         try {
-            byte[] bytes = text == null ? new byte[0] : text.getBytes(enc);
+            byte[] bytes = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
             res.setContentLength(bytes.length);
             OutputStream out = res.getOutputStream();
             out.write(bytes);

@@ -23,11 +23,7 @@ public final class UploadUtil {
             parent.mkdirs();
         }
         try (InputStream in = formFile.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) >= 0) {
-                out.write(buf, 0, n);
-            }
+            in.transferTo(out);
         } catch (IOException e) {
             throw new IORuntimeException(e);
         }

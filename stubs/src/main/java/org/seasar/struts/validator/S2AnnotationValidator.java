@@ -35,8 +35,7 @@ public final class S2AnnotationValidator {
 
     public static final String RULES_PATH = "/WEB-INF/validator-rules.xml";
 
-    private static final List<String> RESERVED = Arrays.asList("msg", "args", "arg0", "arg1", "arg2", "arg3",
-            "target");
+    private static final List<String> RESERVED = Arrays.asList("msg", "args", "arg0", "target");
 
     private static final Map<String, ValidatorResources> CACHE = new ConcurrentHashMap<String, ValidatorResources>();
 
@@ -172,7 +171,6 @@ public final class S2AnnotationValidator {
                     Msg m = new Msg();
                     m.setName(rule);
                     m.setKey(am.key());
-                    m.setResource(am.resource());
                     vf.addMsg(m);
                 }
             }
@@ -180,19 +178,6 @@ public final class S2AnnotationValidator {
             Object arr = attr(a, "args");
             if (arr instanceof org.seasar.struts.annotation.Arg[]) {
                 args.addAll(Arrays.asList((org.seasar.struts.annotation.Arg[]) arr));
-            }
-            for (int i = 0; i < 4; i++) {
-                Object one = attr(a, "arg" + i);
-                if (one instanceof org.seasar.struts.annotation.Arg
-                        && ((org.seasar.struts.annotation.Arg) one).key().length() > 0) {
-                    org.seasar.struts.annotation.Arg x = (org.seasar.struts.annotation.Arg) one;
-                    Arg arg = new Arg();
-                    arg.setName(rule);
-                    arg.setKey(x.key());
-                    arg.setResource(x.resource());
-                    arg.setPosition(i);
-                    vf.addArg(arg);
-                }
             }
             addVarArgs(vf, rule, a);
             for (org.seasar.struts.annotation.Arg x : args) {

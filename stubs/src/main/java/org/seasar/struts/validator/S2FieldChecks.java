@@ -21,8 +21,8 @@ public class S2FieldChecks extends FieldChecks {
 
     private static final long serialVersionUID = 1L;
 
-    /** Charset used to count bytes when the field gives no "charset" var. */
-    public static final String DEFAULT_BYTE_CHARSET = "MS932";
+    /** Charset in which maxbytelength counts bytes (the forms name none). */
+    private static final String BYTE_CHARSET = "MS932";
 
     /** The value of the validated property as a String (null when absent). */
     public static String getValueAsString(Object bean, org.apache.commons.validator.Field field) {
@@ -66,23 +66,19 @@ public class S2FieldChecks extends FieldChecks {
         errors.add(field.getKey(), Resources.getActionMessage(validator, request, va, field));
     }
 
-    /** Rule "maxbytelength": vars maxbytelength and optional charset (default MS932). */
+    /** Rule "maxbytelength": var maxbytelength, bytes counted in MS932. */
     public static boolean validateMaxByteLength(Object bean, ValidatorAction va, org.apache.commons.validator.Field field,
             ActionMessages errors, Validator validator, HttpServletRequest request) {
         String value = getValueAsString(bean, field);
         if (GenericValidator.isBlankOrNull(value)) {
             return true;
         }
-        String charset = field.getVarValue("charset");
-        if (charset == null || charset.length() == 0) {
-            charset = DEFAULT_BYTE_CHARSET;
-        }
         int max = Integer.parseInt(field.getVarValue("maxbytelength"));
         int len;
         try {
-            len = value.getBytes(charset).length;
+            len = value.getBytes(BYTE_CHARSET).length;
         } catch (UnsupportedEncodingException e) {
-            throw new IllegalArgumentException(charset, e);
+            throw new IllegalArgumentException(BYTE_CHARSET, e);
         }
         if (len > max) {
             addError(errors, field, validator, va, request);

@@ -11,8 +11,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +32,8 @@ public class MasterPart1Test extends WebTestBase {
     }
 
     @Before
-    public void loginAsAdmin() throws Exception {
-        Page p = login("admin", "admin123");
-        assertEquals(p.toString(), "/top/", p.uri.getPath());
+    public void logIn() throws Exception {
+        loginAsAdmin();
     }
 
     // ---------------------------------------------------------------- jobs
@@ -222,13 +219,13 @@ public class MasterPart1Test extends WebTestBase {
         try {
             // mistake: a malformed mail address
             Page bad = post("/mst/env/save", cat(fields, "forOsMailAddress", "not-a-mail", "corpName", "Q社",
-                    "versionNo", versionNo(e), TOKEN_NAME, token(e), "save", "登録"));
+                    "versionNo", field(e, "versionNo"), TOKEN_NAME, token(e), "save", "登録"));
             assertTrue(bad.toString(), bad.contains(msg("errors.email")));
             assertEquals(before.get("CORP_NAME"), queryValue("SELECT CORP_NAME FROM ST_ENV_M WHERE SEQ_NO = 1"));
 
             e = get("/mst/env/edit");
-            String[] good = cat(fields, "corpName", "Q株式会社", "versionNo", versionNo(e), TOKEN_NAME, token(e),
-                    "save", "登録");
+            String[] good = cat(fields, "corpName", "Q株式会社", "versionNo", field(e, "versionNo"),
+                    TOKEN_NAME, token(e), "save", "登録");
             Page ok = post("/mst/env/save", good);
             assertTrue(ok.toString(), ok.contains("環境設定の登録が完了しました。"));
             Map<String, Object> after = query("SELECT * FROM ST_ENV_M WHERE SEQ_NO = 1").get(0);
@@ -244,7 +241,7 @@ public class MasterPart1Test extends WebTestBase {
         }
     }
 
-    /** The same row edited in two browsers: the second save is refused with errors.lock. */
+    /** The same row edited in two browsers: the second save is refused with errors.lock; so is a duplicate code. */
     @Test
     public void secondSaveOfTheSameRowIsLocked() throws Exception {
         update("DELETE FROM ST_POST_M WHERE POST_CD = 'Q9'");
@@ -258,12 +255,18 @@ public class MasterPart1Test extends WebTestBase {
 
         client = first;
         Page savedA = post("/mst/post/", "postCd", "Q9", "postNm", "Q主任", "updateFlg", "1", "versionNo",
-                versionNo(a), TOKEN_NAME, token(a), "save", "登録");
+                field(a, "versionNo"), TOKEN_NAME, token(a), "save", "登録");
         assertTrue(savedA.toString(), savedA.contains("役職の登録が完了しました。"));
         client = second;
         Page savedB = post("/mst/post/", "postCd", "Q9", "postNm", "Q班長", "updateFlg", "1", "versionNo",
-                versionNo(b), TOKEN_NAME, token(b), "save", "登録");
+                field(b, "versionNo"), TOKEN_NAME, token(b), "save", "登録");
         assertTrue(savedB.toString(), savedB.contains(msg("errors.lock")));
+        assertEquals("Q主任", queryValue("SELECT POST_NM FROM ST_POST_M WHERE POST_CD = 'Q9'"));
+        // a new record under a code that exists: the duplicate key is refused the same way
+        Page nw = post("/mst/post/", "edit", "新規登録");
+        Page dup = post("/mst/post/", "postCd", "Q9", "postNm", "Q重複", "updateFlg", "0", "versionNo", "",
+                TOKEN_NAME, token(nw), "save", "登録");
+        assertTrue(dup.toString(), dup.contains(msg("errors.lock")));
         assertEquals("Q主任", queryValue("SELECT POST_NM FROM ST_POST_M WHERE POST_CD = 'Q9'"));
     }
 
@@ -299,14 +302,14 @@ public class MasterPart1Test extends WebTestBase {
         Page e = get(editPath);
         assertTrue(e.toString(), e.contains("name=\"updateFlg\" value=\"1\""));
         String[] changed = cat(cat(keyForm, fields), nameField, newName);
-        saved = post(base, cat(changed, "updateFlg", "1", "versionNo", versionNo(e), TOKEN_NAME, token(e), "save",
-                "登録"));
+        saved = post(base, cat(changed, "updateFlg", "1", "versionNo", field(e, "versionNo"), TOKEN_NAME, token(e),
+                "save", "登録"));
         assertTrue(saved.toString(), saved.contains("の登録が完了しました。"));
         assertEquals(newName, str(queryValue("SELECT " + nameCol + " FROM " + table + " WHERE " + where, keys)));
         afterSave.run();
 
-        Page gone = post(base, cat(keyForm, "versionNo", versionNo(saved), TOKEN_NAME, token(saved), "delete",
-                "削除"));
+        Page gone = post(base, cat(keyForm, "versionNo", field(saved, "versionNo"), TOKEN_NAME, token(saved),
+                "delete", "削除"));
         assertTrue(gone.toString(), gone.contains("の削除が完了しました。"));
         assertEquals(0L, ((Number) queryValue(count, keys)).longValue());
     }
@@ -317,13 +320,6 @@ public class MasterPart1Test extends WebTestBase {
         if (queryValue("SELECT OFFICE_CD FROM ST_OFFICE_M WHERE OFFICE_CD = ?", cd) == null) {
             update("INSERT INTO ST_OFFICE_M (OFFICE_CD, OFFICE_NM, VERSION_NO) VALUES (?, ?, 1)", cd, nm);
         }
-    }
-
-    /** The value of the page's versionNo hidden field. */
-    private static String versionNo(Page p) {
-        Matcher m = Pattern.compile("name=\"versionNo\" value=\"([^\"]*)\"").matcher(p.body);
-        assertTrue(p.toString(), m.find());
-        return m.group(1);
     }
 
     /** The longest literal part of a message of application_ja.properties (the part between its {n} args). */

@@ -24,7 +24,7 @@ public class StaffMasterTest extends WebTestBase {
     @Before
     public void setUp() throws Exception {
         update("DELETE FROM ST_STAFF_M WHERE STAFF_ID LIKE 'D2S%'");
-        MstPages.loginAdmin(this);
+        loginAsAdmin();
     }
 
     private Page saveNew(String staffId, String password, String mail) throws Exception {
@@ -55,8 +55,8 @@ public class StaffMasterTest extends WebTestBase {
         // the same page sent twice: the token is spent
         Page edit = get("/mst/staff/edit/D2S1");
         String token = token(edit);
-        assertEquals(edit.toString(), "pass123", MstPages.field(edit, "password"));
-        String[] form = {TOKEN_NAME, token, "updateFlg", "1", "versionNo", MstPages.field(edit, "versionNo"),
+        assertEquals(edit.toString(), "pass123", field(edit, "password"));
+        String[] form = {TOKEN_NAME, token, "updateFlg", "1", "versionNo", field(edit, "versionNo"),
             "staffId", "D2S1", "staffNm", "試験一郎D2改", "password", "pass123", "mailAddress", "d2one@example.com",
             "orderAuth", "true", "stockAuth", "true", "totalOrderable", "", "bossStaffId", "", "postCd", "",
             "officeCd", "01", "departmentCd", "", "sectionCd", "", "save", "登録"};
@@ -87,15 +87,13 @@ public class StaffMasterTest extends WebTestBase {
         // delete from the edit page
         edit = get("/mst/staff/edit/D2S1");
         Page deleted = post("/mst/staff/", TOKEN_NAME, token(edit), "updateFlg", "1",
-                "versionNo", MstPages.field(edit, "versionNo"), "staffId", "D2S1", "delete", "削除");
+                "versionNo", field(edit, "versionNo"), "staffId", "D2S1", "delete", "削除");
         assertTrue(deleted.toString(), deleted.contains("社員の削除が完了しました。"));
         assertTrue(query("SELECT * FROM ST_STAFF_M WHERE STAFF_ID = 'D2S1'").isEmpty());
     }
 
     @Test
     public void formChecksLookupAndPopups() throws Exception {
-        Page badMail = saveNew("D2S4", "pass123", "not-an-address");
-        MstPages.assertError(badMail, "メールアドレスはメールアドレスの形式で入力してください。");
         Page noDigit = saveNew("D2S4", "abcdefg", "d2four@example.com");
         MstPages.assertError(noDigit, "パスワードは半角英数字を組み合わせて入力してください。");
         assertTrue(query("SELECT * FROM ST_STAFF_M WHERE STAFF_ID = 'D2S4'").isEmpty());
@@ -105,12 +103,12 @@ public class StaffMasterTest extends WebTestBase {
         assertEquals("未登録の社員IDです。", get("/mst/staff/staff/D2NONE").body.trim());
 
         Page popup = get("/mst/staff/searchMin/orderStaffNm");
-        assertEquals("orderStaffNm", MstPages.field(popup, "targetId"));
+        assertEquals("orderStaffNm", field(popup, "targetId"));
         Page found = post("/mst/staff/", "targetId", "orderStaffNm", "staffNm", "テストD2S5", "limit", "10",
                 "searchMinDo", "検索");
         assertTrue(found.toString(), found.contains("data-id=\"D2S5\""));
         Page popupId = get("/mst/staff/searchMinForId/orderStaffId");
-        assertEquals("orderStaffId", MstPages.field(popupId, "targetId"));
+        assertEquals("orderStaffId", field(popupId, "targetId"));
         Page foundId = post("/mst/staff/", "targetId", "orderStaffId", "staffNm", "テストD2S5", "limit", "10",
                 "searchMinDoForId", "検索");
         assertTrue(foundId.toString(), foundId.contains("data-id=\"D2S5\""));

@@ -26,7 +26,7 @@ public class StaffNotificationTest extends WebTestBase {
             update("UPDATE ST_STAFF_M SET STAFF_NM = ?, MAIL_ADDRESS = ? WHERE STAFF_ID = ?",
                     "通知D2" + id, id.toLowerCase() + "@example.com", id);
         }
-        MstPages.loginAdmin(this);
+        loginAsAdmin();
     }
 
     @After

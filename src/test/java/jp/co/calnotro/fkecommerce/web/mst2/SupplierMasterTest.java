@@ -23,12 +23,12 @@ public class SupplierMasterTest extends WebTestBase {
     @Before
     public void setUp() throws Exception {
         update("DELETE FROM ST_SUPPLIER_M WHERE SUPPLIER_CD LIKE 'D2%'");
-        MstPages.loginAdmin(this);
+        loginAsAdmin();
     }
 
     private Page save(Page edit, String updateFlg, String cd, String nm, String hour) throws Exception {
         return post("/mst/supplier/", TOKEN_NAME, token(edit), "updateFlg", updateFlg,
-                "versionNo", MstPages.field(edit, "versionNo"), "supplierCd", cd, "supplierNm", nm,
+                "versionNo", field(edit, "versionNo"), "supplierCd", cd, "supplierNm", nm,
                 "calcDeliverDateHour", hour, "calcDeliverDateMinute", "30", "calcReadTimeBefore", "2",
                 "calcReadTimeAfter", "3", "orderChk", "true", "save", "登録");
     }
@@ -59,7 +59,7 @@ public class SupplierMasterTest extends WebTestBase {
 
         edit = get("/mst/supplier/edit/D2A2");
         Page deleted = post("/mst/supplier/", TOKEN_NAME, token(edit), "updateFlg", "1",
-                "versionNo", MstPages.field(edit, "versionNo"), "supplierCd", "D2A2", "delete", "削除");
+                "versionNo", field(edit, "versionNo"), "supplierCd", "D2A2", "delete", "削除");
         assertTrue(deleted.toString(), deleted.contains("仕入先の削除が完了しました。"));
         assertTrue(query("SELECT * FROM ST_SUPPLIER_M WHERE SUPPLIER_CD = 'D2A2'").isEmpty());
     }
@@ -75,7 +75,7 @@ public class SupplierMasterTest extends WebTestBase {
         assertEquals("未登録の仕入先コードです。", get("/mst/supplier/supplier/D2ZZ").body.trim());
 
         Page popup = get("/mst/supplier/searchMin/supplierCd");
-        assertEquals("supplierCd", MstPages.field(popup, "targetId"));
+        assertEquals("supplierCd", field(popup, "targetId"));
         Page found = post("/mst/supplier/", "targetId", "supplierCd", "supplierNm", "D2&四", "limit", "10",
                 "searchMinDo", "検索");
         assertTrue(found.toString(), found.contains("data-cd=\"D2A4\""));

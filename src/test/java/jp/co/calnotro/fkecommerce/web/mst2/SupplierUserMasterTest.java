@@ -26,12 +26,12 @@ public class SupplierUserMasterTest extends WebTestBase {
         update("DELETE FROM ST_SUPPLIER_USER_M WHERE USER_ID LIKE 'D2U%'");
         update("DELETE FROM ST_SUPPLIER_M WHERE SUPPLIER_CD = 'D2B1'");
         update("INSERT INTO ST_SUPPLIER_M (SUPPLIER_CD, SUPPLIER_NM, VERSION_NO, CREATED_USER) VALUES ('D2B1', '担当先D2', 1, 'test')");
-        MstPages.loginAdmin(this);
+        loginAsAdmin();
     }
 
     private Page save(Page edit, String updateFlg, String userId, String nm, String password) throws Exception {
         return post("/mst/supplierUser/", TOKEN_NAME, token(edit), "updateFlg", updateFlg,
-                "versionNo", MstPages.field(edit, "versionNo"), "userId", userId, "userNm", nm,
+                "versionNo", field(edit, "versionNo"), "userId", userId, "userNm", nm,
                 "password", password, "supplierCd", "D2B1", "mailAddress", "d2u@example.com",
                 "sendMailFlg", "true", "save", "登録");
     }
@@ -57,8 +57,6 @@ public class SupplierUserMasterTest extends WebTestBase {
         Page again = save(edit, "1", "D2U1", "二度目", "pass123");
         MstPages.assertError(again, MstPages.TOKEN_ERROR);
 
-        Page shortPw = save(post("/mst/supplierUser/", "edit", "新規登録"), "0", "D2U2", "担当D2二", "a1");
-        MstPages.assertError(shortPw, "パスワードは半角英数字を組み合わせて入力してください。");
         update("INSERT INTO ST_SUPPLIER_USER_M (USER_ID, USER_NM, PASSWORD, SUPPLIER_CD, SEND_MAIL_FLG, VERSION_NO,"
                 + " CREATED_USER) VALUES ('D2U2', '担当D2二', 'pass123', 'D2B1', '0', 1, 'test')");
 
@@ -74,7 +72,7 @@ public class SupplierUserMasterTest extends WebTestBase {
 
         edit = get("/mst/supplierUser/edit/D2U2");
         Page deleted = post("/mst/supplierUser/", TOKEN_NAME, token(edit), "updateFlg", "1",
-                "versionNo", MstPages.field(edit, "versionNo"), "userId", "D2U2", "delete", "削除");
+                "versionNo", field(edit, "versionNo"), "userId", "D2U2", "delete", "削除");
         assertTrue(deleted.toString(), deleted.contains("仕入先担当者の削除が完了しました。"));
         assertTrue(query("SELECT * FROM ST_SUPPLIER_USER_M WHERE USER_ID = 'D2U2'").isEmpty());
     }

@@ -22,12 +22,12 @@ public class WarehouseMasterTest extends WebTestBase {
     @Before
     public void setUp() throws Exception {
         update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD LIKE 'D2%'");
-        MstPages.loginAdmin(this);
+        loginAsAdmin();
     }
 
     private Page save(Page edit, String updateFlg, String nm, String telNo) throws Exception {
         return post("/mst/warehouse/", TOKEN_NAME, token(edit), "updateFlg", updateFlg,
-                "versionNo", MstPages.field(edit, "versionNo"), "warehouseCd", "D2W1", "warehouseNm", nm,
+                "versionNo", field(edit, "versionNo"), "warehouseCd", "D2W1", "warehouseNm", nm,
                 "osFlg", "true", "shippingFlg", "true", "stockLocCd", "", "loginId", "d2wh1", "password", "wpass1",
                 "mailAddress", "d2wh@example.com", "initSecureQty", "5", "amazonResv1", "1", "amazonResv2", "",
                 "amazonResv9", "", "userNm", "倉庫担当D2", "officeCd", "", "zipCd", "100-0001", "address1", "東京都",
@@ -50,7 +50,7 @@ public class WarehouseMasterTest extends WebTestBase {
         assertTrue(list.toString(), list.contains("d2wh1"));
 
         Page edit = get("/mst/warehouse/edit/D2W1");
-        assertEquals("wpass1", MstPages.field(edit, "password"));
+        assertEquals("wpass1", field(edit, "password"));
         Page updated = save(edit, "1", "倉庫D2改", "03-1234-5678");
         assertTrue(updated.toString(), updated.contains("倉庫の登録が完了しました。"));
         assertEquals("倉庫D2改", queryValue("SELECT WAREHOUSE_NM FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = 'D2W1'"));
@@ -63,7 +63,7 @@ public class WarehouseMasterTest extends WebTestBase {
 
         edit = get("/mst/warehouse/edit/D2W1");
         Page deleted = post("/mst/warehouse/", TOKEN_NAME, token(edit), "updateFlg", "1",
-                "versionNo", MstPages.field(edit, "versionNo"), "warehouseCd", "D2W1", "delete", "削除");
+                "versionNo", field(edit, "versionNo"), "warehouseCd", "D2W1", "delete", "削除");
         assertTrue(deleted.toString(), deleted.contains("倉庫の削除が完了しました。"));
         assertTrue(query("SELECT * FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = 'D2W1'").isEmpty());
     }

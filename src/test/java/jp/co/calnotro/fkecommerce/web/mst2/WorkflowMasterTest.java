@@ -25,7 +25,7 @@ public class WorkflowMasterTest extends WebTestBase {
         update("DELETE FROM ST_WORKFLOW_M WHERE STAFF_ID LIKE 'D2F%'");
         createStaff("D2F1", "pass123", false);
         update("UPDATE ST_STAFF_M SET STAFF_NM = '承認D2' WHERE STAFF_ID = 'D2F1'");
-        MstPages.loginAdmin(this);
+        loginAsAdmin();
     }
 
     private Page saveNew(String targetWork, String dispNm) throws Exception {
@@ -56,7 +56,7 @@ public class WorkflowMasterTest extends WebTestBase {
 
         Page edit = get("/mst/workflow/edit/D2F1/2");
         assertTrue(edit.toString(), edit.contains("value=\"admin,1\" selected"));
-        String[] form = {TOKEN_NAME, token(edit), "updateFlg", "1", "versionNo", MstPages.field(edit, "versionNo"),
+        String[] form = {TOKEN_NAME, token(edit), "updateFlg", "1", "versionNo", field(edit, "versionNo"),
             "staffId", "D2F1", "workflowNo", "2", "dispNm", "承認D2改", "targetWork", "001", "authorityCd", "01",
             "officeCd", "01", "departmentCd", "", "sectionCd", "", "bossWorkflowId", "", "save", "登録"};
         Page updated = post("/mst/workflow/", form);
@@ -70,7 +70,7 @@ public class WorkflowMasterTest extends WebTestBase {
 
         edit = get("/mst/workflow/edit/D2F1/2");
         Page deleted = post("/mst/workflow/", TOKEN_NAME, token(edit), "updateFlg", "1",
-                "versionNo", MstPages.field(edit, "versionNo"), "staffId", "D2F1", "workflowNo", "2",
+                "versionNo", field(edit, "versionNo"), "staffId", "D2F1", "workflowNo", "2",
                 "delete", "削除");
         assertTrue(deleted.toString(), deleted.contains("ワークフローの削除が完了しました。"));
         assertEquals(1L, ((Number) queryValue("SELECT COUNT(*) FROM ST_WORKFLOW_M WHERE STAFF_ID = 'D2F1'")).longValue());
@@ -84,7 +84,7 @@ public class WorkflowMasterTest extends WebTestBase {
 
         saveNew("001", "承認D2-1");
         Page popup = get("/mst/workflow/searchMin/approveStaffId");
-        assertEquals("approveStaffId", MstPages.field(popup, "targetId"));
+        assertEquals("approveStaffId", field(popup, "targetId"));
         Page found = post("/mst/workflow/", "targetId", "approveStaffId", "staffNm", "承認D2", "limit", "10",
                 "searchMinDo", "検索");
         assertTrue(found.toString(), found.contains("data-v=\"D2F1,1\""));

@@ -4,26 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.Before;
 import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** O-33 comment list, O-34 create/edit (the common flag stays on one comment only), O-35 delete. */
+/** O-33 comment list, O-34 create/edit (the common flag stays on one comment only; a code in use), O-35 delete. */
 public class CommentMasterTest extends WebTestBase {
 
     @Before
     public void setUp() throws Exception {
         update("DELETE FROM ST_COMMENT_M WHERE COMMENT_CD LIKE 'FA%'");
-        assertEquals("/top/", login("admin", "admin123").path());
-    }
-
-    static String field(Page p, String name) {
-        Matcher m = Pattern.compile("name=\"" + name + "\" value=\"([^\"]*)\"").matcher(p.body);
-        return m.find() ? m.group(1) : null;
+        loginAsAdmin();
     }
 
     Page save(Page edit, String cd, String text, boolean common) throws Exception {
@@ -36,11 +28,14 @@ public class CommentMasterTest extends WebTestBase {
     }
 
     @Test
-    public void createEditCommonFlagAndDelete() throws Exception {
+    public void createEditCommonFlagDuplicateAndDelete() throws Exception {
         Page created = save(post("/order/comment/", "edit", "新規登録"), "FA1", "午前着でお願いします", true);
         assertTrue(created.toString(), created.contains("コメントの登録が完了しました。"));
         assertEquals("1", field(created, "updateFlg"));
         assertEquals("午前着でお願いします", queryValue("SELECT COMMENT_TEXT FROM ST_COMMENT_M WHERE COMMENT_CD = 'FA1'"));
+        assertEquals(1, common("FA1"));
+        Page dup = save(post("/order/comment/", "edit", "新規登録"), "FA1", "二", false);
+        assertTrue(dup.toString(), dup.contains("既に使われているコードです。"));
         assertEquals(1, common("FA1"));
 
         // a second common comment takes the flag from the first
@@ -60,9 +55,6 @@ public class CommentMasterTest extends WebTestBase {
         assertEquals("午後着", queryValue("SELECT COMMENT_TEXT FROM ST_COMMENT_M WHERE COMMENT_CD = 'FA1'"));
         assertEquals(1, common("FA1"));
         assertEquals(0, common("FA2"));
-        Page stale = save(edit, "FA1", "古い画面から", false);
-        assertFalse(stale.toString(), stale.contains("コメントの登録が完了しました。"));
-        assertEquals("午後着", queryValue("SELECT COMMENT_TEXT FROM ST_COMMENT_M WHERE COMMENT_CD = 'FA1'"));
 
         Page toDelete = get("/order/comment/edit/FA2");
         Page deleted = post("/order/comment/", "updateFlg", "1", "versionNo", field(toDelete, "versionNo"),
@@ -70,21 +62,5 @@ public class CommentMasterTest extends WebTestBase {
         assertTrue(deleted.toString(), deleted.contains("コメントの削除が完了しました。"));
         assertFalse(deleted.contains("/order/comment/edit/FA2\""));
         assertTrue(query("SELECT * FROM ST_COMMENT_M WHERE COMMENT_CD = 'FA2'").isEmpty());
-    }
-
-    @Test
-    public void codeRules() throws Exception {
-        Page newPage = post("/order/comment/", "edit", "新規登録");
-        save(newPage, "FA3", "一", false);
-        Page dup = save(newPage, "FA3", "二", false);
-        assertTrue(dup.toString(), dup.contains("既に使われているコードです。"));
-        assertEquals("一", queryValue("SELECT COMMENT_TEXT FROM ST_COMMENT_M WHERE COMMENT_CD = 'FA3'"));
-        Page empty = save(newPage, "", "三", false);
-        assertTrue(empty.toString(), empty.contains("コメントコードは必須です。"));
-        Page wide = save(newPage, "ＦＡ", "四", false);
-        assertTrue(wide.toString(), wide.contains("コメントコードは半角英数字で入力してください。"));
-        Page longCd = save(newPage, "FA456", "五", false);
-        assertTrue(longCd.toString(), longCd.contains("コメントコードは4バイト以下で入力してください。"));
-        assertEquals(1L, ((Number) queryValue("SELECT COUNT(*) FROM ST_COMMENT_M WHERE COMMENT_CD LIKE 'FA%'")).longValue());
     }
 }

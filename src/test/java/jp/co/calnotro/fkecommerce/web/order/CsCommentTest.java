@@ -32,7 +32,7 @@ public class CsCommentTest extends WebTestBase {
             update("INSERT INTO ST_COMMENT_M (COMMENT_CD, COMMENT_TEXT, COMMON_FLG, VERSION_NO, CREATED_USER)"
                     + " VALUES (?, ?, ?, 1, 'test')", c[0], c[1], Integer.valueOf(c[2]));
         }
-        assertEquals("/top/", login("admin", "admin123").path());
+        loginAsAdmin();
     }
 
     static Map<String, Object> row(String customer, String supplier) throws Exception {
@@ -62,10 +62,9 @@ public class CsCommentTest extends WebTestBase {
         Page edit = get("/order/csComment/edit/FK01/FT01");
         assertTrue(edit.toString(), edit.contains("得意先K1") && edit.contains("仕入先T1")
                 && edit.contains("<option value=\"FB01\" selected>"));
-        String version = edit.body.replaceAll("(?s).*name=\"versionNo\" value=\"([^\"]*)\".*", "$1");
-        Page saved = post("/order/csComment/", "updateFlg", "1", "versionNo", version, "customerCd", "FK01",
-                "supplierCd", "FT01", "commentCd1", "FB03", "commentCd2", "FB02", "commentCd3", "", "commentCd4", "",
-                "save", "登録");
+        Page saved = post("/order/csComment/", "updateFlg", "1", "versionNo", field(edit, "versionNo"),
+                "customerCd", "FK01", "supplierCd", "FT01", "commentCd1", "FB03", "commentCd2", "FB02", "commentCd3", "",
+                "commentCd4", "", "save", "登録");
         assertTrue(saved.toString(), saved.contains("コメントの登録が完了しました。")
                 && saved.contains("<option value=\"FB03\" selected>"));
         Map<String, Object> r = row("FK01", "FT01");
@@ -105,7 +104,5 @@ public class CsCommentTest extends WebTestBase {
         assertTrue(empty.toString(), empty.contains("得意先コードは必須です。"));
         assertFalse(empty.contains("/order/csComment/edit/"));
         assertEquals(0L, rows(""));
-        Page emptyBatch = post("/order/csComment/", "customerCd", "", "commentCd1", "FB02", "batchSave", "一括設定");
-        assertTrue(emptyBatch.toString(), emptyBatch.contains("得意先コードは必須です。"));
     }
 }

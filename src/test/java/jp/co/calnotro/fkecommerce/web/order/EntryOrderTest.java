@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
-import java.net.http.HttpResponse;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -148,12 +146,6 @@ public class EntryOrderTest extends WebTestBase {
         return post("/order/entry/", pairs.toArray(new String[0]));
     }
 
-    private byte[] bytes(String path) throws Exception {
-        HttpResponse<byte[]> r = getBytes(path);
-        assertEquals(200, r.statusCode());
-        return r.body();
-    }
-
     /** A new slip with the given lines (jan, qty, price), the supplier user set. */
     private Map<String, String> newSlip(String[]... lines) throws Exception {
         Map<String, String> f = fields(get("/order/entry/edit/0"));
@@ -284,11 +276,11 @@ public class EntryOrderTest extends WebTestBase {
         String orderId = (String) order(orderNo).get("ORDER_ID");
         assertEquals("e5sup@example.com", mail(1)[0]);
 
-        byte[] pdf = bytes("/order/entry/purchaseOrder/" + orderId);
+        byte[] pdf = download("/order/entry/purchaseOrder/" + orderId);
         String text = new PdfTextExtractor(new PdfReader(pdf)).getTextFromPage(1);
         assertTrue(text, text.contains(orderNo) && text.contains(JAN_A) && text.contains(JAN_B));
 
-        String[] csv = new String(bytes("/order/entry/csv/" + orderId), Charset.forName("Shift_JIS")).split("\n");
+        String[] csv = csvLines("/order/entry/csv/" + orderId);
         assertEquals(3, csv.length);
         assertTrue(csv[0], csv[0].replace("\"", "").equals("発注日,受注確認日時,発注番号,納入先,JANコード,商品名,発注数"));
         assertTrue(csv[1], csv[1].contains(orderNo) && csv[1].contains(JAN_A) && csv[1].contains("E5商品A"));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.http.HttpResponse;
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,7 +43,7 @@ public class ListItemTest extends WebTestBase {
         line("F22D1", "F22D", JAN1, 2, null, null, 1);
         line("F22F1", "F22F", JAN1, 100, null, null, 1);
         line("F22G1", "F22G", JAN2, 7, 7, "2031-06-03 00:00:00", 1);
-        assertEquals("/top/", login("admin", "admin123").path());
+        loginAsAdmin();
     }
 
     Page search(String... extra) throws Exception {
@@ -56,34 +54,29 @@ public class ListItemTest extends WebTestBase {
         return post("/order/list/", all);
     }
 
-    static int count(Page p, String s) {
-        return p.body.split(java.util.regex.Pattern.quote(s), -1).length - 1;
-    }
-
     @Test
     public void searchWithTotalsAndCsv() throws Exception {
         assertTrue(get("/order/list/item").contains("name=\"itemSearch\""));
         Page p = search();
         assertTrue(p.toString(), p.contains("7 件"));
-        assertEquals(5, count(p, "/order/list/itemHistory/" + JAN1 + "'"));
+        assertEquals(5, p.count("/order/list/itemHistory/" + JAN1 + "'"));
         // totals over ordered (5) and received (6) lines only: JAN1 10+5+1+2 ordered, 4 received, 14 remaining
         assertTrue(p.toString(), p.contains("<tr><td>" + JAN1 + "</td><td>商品F22一</td><td>18</td><td>4</td><td>14</td></tr>"));
         assertTrue(p.toString(), p.contains("<tr><td>" + JAN2 + "</td><td>商品F22二</td><td>10</td><td>7</td><td>3</td></tr>"));
         assertTrue(p.toString(), p.contains("<a href='/order/list/itemCsv'>CSVダウンロード</a>"));
 
         // filters: the JAN prefix, the order date and the expected delivery date (both "to" dates inclusive)
-        assertEquals(2, count(search("janCd", "F220000000002"), "/order/list/itemHistory/"));
-        assertEquals(3, count(search("orderDateFrom", "2031/05/02", "orderDateTo", "2031/05/04"), "/order/list/itemHistory/"));
+        assertEquals(2, search("janCd", "F220000000002").count("/order/list/itemHistory/"));
+        assertEquals(3, search("orderDateFrom", "2031/05/02", "orderDateTo", "2031/05/04").count("/order/list/itemHistory/"));
         Page expect = search("deliveryExpectDateFrom", "2031/06/02", "deliveryExpectDateTo", "2031/06/03");
-        assertEquals(2, count(expect, "/order/list/itemHistory/"));
+        assertEquals(2, expect.count("/order/list/itemHistory/"));
         assertTrue(expect.contains(">F2200002</a>") && expect.contains(">F2200007</a>"));
         // paging: 3 a page, page 3 holds the last line
-        assertEquals(1, count(search("limit", "3", "pageNo", "3"), "/order/list/itemHistory/"));
+        assertEquals(1, search("limit", "3", "pageNo", "3").count("/order/list/itemHistory/"));
 
         // O-23: the CSV of the last search (every page), 10 columns, Shift_JIS
         search("orderDateFrom", "2031/05/01", "orderDateTo", "2031/05/01", "limit", "1");
-        HttpResponse<byte[]> res = getBytes("/order/list/itemCsv");
-        List<String> lines = Arrays.asList(new String(res.body(), Charset.forName("Shift_JIS")).replace("\"", "").split("\n"));
+        List<String> lines = Arrays.asList(String.join("\n", csvLines("/order/list/itemCsv")).replace("\"", "").split("\n"));
         assertEquals(lines.toString(), 3, lines.size());
         assertEquals("JANコード,商品名,発注日,発注番号,発注数,入庫数,発注状態,納期回答状態,入庫状態,納入予定日", lines.get(0));
         assertTrue(lines.get(1), lines.get(1).startsWith(JAN1 + ",商品F22一,2031-05-01 09:00"));

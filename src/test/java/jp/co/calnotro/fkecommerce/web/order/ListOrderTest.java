@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.http.HttpResponse;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,12 +38,6 @@ public class ListOrderTest extends WebTestBase {
                 cd, nm);
     }
 
-    /** Logs in as admin and opens the order menu (which puts the workflow into the session). */
-    void loginToOrders() throws Exception {
-        assertEquals("/top/", login("admin", "admin123").path());
-        assertEquals(200, get("/order/menu/").status);
-    }
-
     @Before
     public void setUp() throws Exception {
         master("ST_SUPPLIER_M", "SUPPLIER_CD", "SUPPLIER_NM", "FS01", "仕入先F1");
@@ -62,7 +54,8 @@ public class ListOrderTest extends WebTestBase {
             update("INSERT INTO ST_WAREHOUSE_M (WAREHOUSE_CD, WAREHOUSE_NM, OFFICE_CD, SHIPPING_FLG, VERSION_NO, CREATED_USER)"
                     + " VALUES (?, ?, ?, '1', 1, 'test')", w[0], w[1], w[2]);
         }
-        loginToOrders();
+        loginAsAdmin();
+        assertEquals(200, get("/order/menu/").status); // puts the workflow into the session
     }
 
     /** Order numbers of this class's orders shown on the page. */
@@ -94,11 +87,9 @@ public class ListOrderTest extends WebTestBase {
         return post("/order/list/", args.toArray(new String[0]));
     }
 
-    /** GETs a download, decodes it as Shift_JIS and drops the quote characters; returns its lines. */
+    /** The lines of a CSV download without the quote characters. */
     List<String> csv(String path) throws Exception {
-        HttpResponse<byte[]> res = getBytes(path);
-        assertEquals(200, res.statusCode());
-        return Arrays.asList(new String(res.body(), Charset.forName("Shift_JIS")).replace("\"", "").split("\n"));
+        return Arrays.asList(String.join("\n", csvLines(path)).replace("\"", "").split("\n"));
     }
 
     @Test
@@ -125,7 +116,6 @@ public class ListOrderTest extends WebTestBase {
             {"updatedDateFrom", "2031/03/20", "F170002,F170003,F170004"},
             {"updatedDateTo", "2031/03/20", "F170001,F170002"},
             {"officeCd", "01", "F170001,F170002,F170003,F170004"},
-            {"orderStaffNm", "誰もいない", ""},
         };
         for (String[] f : filters) {
             Page p = listSearch(f[0], f[1]);

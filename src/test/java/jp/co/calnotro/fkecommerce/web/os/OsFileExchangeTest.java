@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.http.HttpResponse;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Comparator;
 import java.util.ResourceBundle;
-import java.util.stream.Stream;
 
 import javax.mail.internet.MimeMessage;
 
@@ -20,70 +17,29 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import jp.co.calnotro.fkecommerce.WebTestBase;
+import jp.co.calnotro.fkecommerce.web.outsource.OutsourcePages;
 
 /**
  * OS-1..OS-19: the staff side of the file exchange with an outsourced warehouse (OS flag 1, mail address):
  * uploads stored under the warehouse's folder with the dated name and mailed to the warehouse user,
  * lists newest first, downloads of the same bytes, files the warehouse put there listed and downloaded.
  */
-public class OsFileExchangeTest extends WebTestBase {
+public class OsFileExchangeTest extends OutsourcePages {
 
     static final String WH = "H9W1";
 
-    static final String[] KINDS = {"item", "receiving_plan", "receiving_results", "shipping_instruction",
-        "shipping_results", "shipping_slip", "stock_data"};
-
     static final ResourceBundle CONF = ResourceBundle.getBundle("conf_ja");
-
-    static final Charset SJIS = Charset.forName("Shift_JIS");
-
-    /** The outsourced warehouse H9W1 in the warehouse master, its folders emptied. */
-    static void setUpWarehouse() throws Exception {
-        update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", WH);
-        update("INSERT INTO ST_WAREHOUSE_M (WAREHOUSE_CD, WAREHOUSE_NM, OS_FLG, MOVE_FLG, SHIPPING_FLG, LOGIN_ID,"
-                + " PASSWORD, MAIL_ADDRESS, USER_NM, VERSION_NO, CREATED_USER) VALUES (?, 'OS倉庫H9', '1', '0', '1',"
-                + " 'h9w1', 'h9pass1', 'h9w1@example.com', '倉庫担当H9', 1, 'test')", WH);
-        for (String kind : KINDS) {
-            deleteTree(dir(kind));
-        }
-    }
-
-    static File dir(String kind) {
-        return new File(CONF.getString("os." + kind + ".file_dir") + WH);
-    }
-
-    static void deleteTree(File f) throws Exception {
-        if (f.exists()) {
-            try (Stream<java.nio.file.Path> s = Files.walk(f.toPath())) {
-                s.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
-            }
-        }
-    }
-
-    /** A file as the outsourced warehouse would have left it, last modified at the given time. */
-    static File place(String kind, String name, byte[] content, long modified) throws Exception {
-        File d = dir(kind);
-        d.mkdirs();
-        File f = new File(d, name);
-        Files.write(f.toPath(), content);
-        f.setLastModified(modified);
-        return f;
-    }
 
     @Before
     public void setUp() throws Exception {
         resetMails();
-        setUpWarehouse();
-        assertEquals("/top/", login("admin", "admin123").path());
+        createWarehouse(WH, "h9w1", "h9pass1");
+        loginAsAdmin();
     }
 
     @After
     public void tearDown() throws Exception {
-        for (String kind : KINDS) {
-            deleteTree(dir(kind));
-        }
-        update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", WH);
+        deleteWarehouse(WH);
     }
 
     /**
@@ -94,16 +50,16 @@ public class OsFileExchangeTest extends WebTestBase {
             String doneMessage) throws Exception {
         String pre = CONF.getString("os." + kind + ".file_pre");
         String older = pre + "20200101000000000.csv";
-        place(kind, older, "old".getBytes(StandardCharsets.US_ASCII), 1577836800000L);
+        putFile(kind, WH, older, sjis("old")).setLastModified(1577836800000L);
 
         Page listPage = get(list);
         assertTrue(listPage.toString(), listPage.contains("value=\"" + WH + "\"") && listPage.contains(older));
 
-        byte[] content = ("JAN,数量\r\n4900000000001,5\r\n" + kind).getBytes(SJIS);
+        byte[] content = sjis("JAN,数量\r\n4900000000001,5\r\n" + kind);
         String done = upload(base + "/", "file", "mine.csv", content, "warehouseCd", WH, uploadMethod, "アップロード").body;
         assertTrue(done, done.contains(doneMessage));
 
-        File[] files = dir(kind).listFiles((d, n) -> !n.equals(older));
+        File[] files = folder(kind, WH).listFiles((d, n) -> !n.equals(older));
         assertEquals(1, files.length);
         String saved = files[0].getName();
         assertTrue(saved, saved.matches(java.util.regex.Pattern.quote(pre) + "[0-9]{17}\\.csv"));
@@ -147,7 +103,7 @@ public class OsFileExchangeTest extends WebTestBase {
         // no file chosen: nothing stored, no mail
         String none = upload("/os/item/", "file", "", new byte[0], "warehouseCd", WH, "item_upload", "アップロード").body;
         assertTrue(none, none.contains("商品マスタファイルを選択してください。"));
-        assertEquals(2, dir("item").listFiles().length);
+        assertEquals(2, folder("item", WH).listFiles().length);
         assertEquals(1, receivedMails(1).length);
         // a download name leading out of the warehouse folder is refused
         File secret = new File(CONF.getString("os.item.file_dir") + "../secret.csv");
@@ -189,9 +145,9 @@ public class OsFileExchangeTest extends WebTestBase {
         long now = System.currentTimeMillis();
         for (String[] c : cases) {
             String pre = CONF.getString("os." + c[0] + ".file_pre");
-            byte[] content = ("1,2,3\r\n" + c[0]).getBytes(SJIS);
-            place(c[0], pre + "20200101000000000.csv", "old".getBytes(StandardCharsets.US_ASCII), 1577836800000L);
-            place(c[0], pre + "29990101000000000.csv", content, now);
+            byte[] content = sjis("1,2,3\r\n" + c[0]);
+            putFile(c[0], WH, pre + "20200101000000000.csv", sjis("old")).setLastModified(1577836800000L);
+            putFile(c[0], WH, pre + "29990101000000000.csv", content).setLastModified(now);
             Page list = get(c[1]);
             int newer = list.body.indexOf(c[2] + "/" + WH + "/" + pre + "29990101000000000\"");
             int older = list.body.indexOf(c[2] + "/" + WH + "/" + pre + "20200101000000000\"");
@@ -200,7 +156,7 @@ public class OsFileExchangeTest extends WebTestBase {
             assertArrayEquals(content, got.body());
         }
         // stock data: a failed import (err-) and a file of an earlier day are marked; only importable ones get buttons
-        place("stock_data", "err-stock_data_20240101000000000.csv", new byte[0], now);
+        putFile("stock_data", WH, "err-stock_data_20240101000000000.csv", new byte[0]).setLastModified(now);
         Page data = get("/os/stock/data");
         String errRow = row(data, "err-stock_data_20240101000000000.csv");
         String oldRow = row(data, "stock_data_20200101000000000.csv");

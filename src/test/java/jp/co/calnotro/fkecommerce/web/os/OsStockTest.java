@@ -13,13 +13,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import jp.co.calnotro.fkecommerce.WebTestBase;
+import jp.co.calnotro.fkecommerce.web.outsource.OutsourcePages;
 
 /**
  * OS-20 stock difference CSV of an uploaded stock file, OS-21 reflecting its counts into the warehouse stock
  * (procedure ST_OS_STOCK_REFLECT_PROC).
  */
-public class OsStockTest extends WebTestBase {
+public class OsStockTest extends OutsourcePages {
 
     static final String WH = OsFileExchangeTest.WH;
 
@@ -27,7 +27,7 @@ public class OsStockTest extends WebTestBase {
 
     @Before
     public void setUp() throws Exception {
-        OsFileExchangeTest.setUpWarehouse();
+        createWarehouse(WH, "h9w1", "h9pass1");
         update("DELETE FROM ST_WAREHOUSE_STOCK_D WHERE WAREHOUSE_CD = ?", WH);
         update("DELETE FROM ST_OS_STOCK_D WHERE WAREHOUSE_CD = ?", WH);
         update("DELETE FROM ST_JAN_M WHERE JAN_CD LIKE '49990009%'");
@@ -47,17 +47,15 @@ public class OsStockTest extends WebTestBase {
                     + " QTY, CREATED_USER) VALUES (?, ?, ?, '20240102030405', ?, ?, ?, 'h9w1')", WH, up, i + 1,
                     String.valueOf(i + 1), rows[i][0], rows[i][1]);
         }
-        OsFileExchangeTest.place("stock_data", NAME + ".csv", "x".getBytes(StandardCharsets.US_ASCII),
-                System.currentTimeMillis());
-        assertEquals("/top/", login("admin", "admin123").path());
+        putFile("stock_data", WH, NAME + ".csv", sjis("x"));
+        loginAsAdmin();
     }
 
     @After
     public void tearDown() throws Exception {
-        OsFileExchangeTest.deleteTree(OsFileExchangeTest.dir("stock_data"));
         update("DELETE FROM ST_WAREHOUSE_STOCK_D WHERE WAREHOUSE_CD = ?", WH);
         update("DELETE FROM ST_OS_STOCK_D WHERE WAREHOUSE_CD = ?", WH);
-        update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", WH);
+        deleteWarehouse(WH);
     }
 
     HttpResponse<byte[]> press(String button) throws Exception {

@@ -31,8 +31,8 @@ public class OutsourceFilesTest extends OutsourcePages {
     }
 
     private void listAndDownload(String listPath, String dir, String downloadPath) throws Exception {
-        putFile(dir, WH, "own_" + dir + ".csv", "JAN,qty\n4900000000001,5\n");
-        putFile(dir, OTHER, "other_" + dir + ".csv", "secret of " + OTHER);
+        putFile(dir, WH, "own_" + dir + ".csv", sjis("JAN,qty\n4900000000001,5\n"));
+        putFile(dir, OTHER, "other_" + dir + ".csv", sjis("secret of " + OTHER));
         Page list = get(listPath);
         assertEquals(list.toString(), 200, list.status);
         assertTrue(list.toString(), list.contains(downloadPath + "/own_" + dir + "\""));

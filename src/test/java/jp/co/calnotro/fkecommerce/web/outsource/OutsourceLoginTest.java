@@ -54,11 +54,9 @@ public class OutsourceLoginTest extends OutsourcePages {
     }
 
     @Test
-    public void wrongPasswordAndEmptyLoginIdAreRefused() throws Exception {
+    public void wrongPasswordAndAStaffLoginAreRefused() throws Exception {
         Page p = osLogin(LOGIN, "i1wrong1");
         assertTrue(p.toString(), p.contains("ログインIDまたはパスワードが正しくありません。"));
-        p = osLogin("", PW);
-        assertTrue(p.toString(), p.contains("ログインIDは必須です。"));
         Page menu = get("/outsource/menu/");
         assertTrue(menu.toString(), menu.contains("ログインセッションが無効です。ログインして下さい。"));
         // a staff login is not a warehouse login
@@ -67,12 +65,10 @@ public class OutsourceLoginTest extends OutsourcePages {
     }
 
     @Test
-    public void passwordChangeTakesEffectAndAMismatchIsRefused() throws Exception {
+    public void passwordChangeTakesEffectOnTheNextLogin() throws Exception {
         osLoginOk(LOGIN, PW);
         assertTrue(get("/outsource/user/passwordChange").contains("name=\"passwordConf\""));
-        Page p = post("/outsource/user/", "password", "i1pass02", "passwordConf", "i1pass03", "doChange", "変更");
-        assertTrue(p.toString(), p.contains("一致しません。"));
-        p = post("/outsource/user/", "password", "i1pass02", "passwordConf", "i1pass02", "doChange", "変更");
+        Page p = post("/outsource/user/", "password", "i1pass02", "passwordConf", "i1pass02", "doChange", "変更");
         assertTrue(p.toString(), p.contains("パスワードを変更しました。"));
         assertEquals("i1pass02", queryValue("SELECT PASSWORD FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", WH));
 

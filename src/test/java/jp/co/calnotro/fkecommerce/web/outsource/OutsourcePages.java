@@ -2,23 +2,26 @@ package jp.co.calnotro.fkecommerce.web.outsource;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.SQLException;
+import java.util.ResourceBundle;
 
 import org.junit.Assert;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** Shared steps of the outsourced-warehouse portal tests: the warehouse row, its login, uploads, its folders. */
-abstract class OutsourcePages extends WebTestBase {
+/**
+ * Shared steps of the outsourced-warehouse tests (portal and staff side): the warehouse row, its login, uploads,
+ * its folders.
+ */
+public abstract class OutsourcePages extends WebTestBase {
 
     /** The os.* folders of conf_ja.properties (one sub-folder per warehouse). */
     static final String[] DIRS = {"item", "receiving_plan", "receiving_results", "shipping_instruction",
         "shipping_results", "shipping_slip", "stock_data"};
 
     /** An outsourced warehouse (OS_FLG '1') with its portal login, password stored as typed. */
-    static void createWarehouse(String cd, String loginId, String password) throws Exception {
+    public static void createWarehouse(String cd, String loginId, String password) throws Exception {
         update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", cd);
         update("INSERT INTO ST_WAREHOUSE_M (WAREHOUSE_CD, WAREHOUSE_NM, OS_FLG, LOGIN_ID, PASSWORD, MAIL_ADDRESS,"
                 + " USER_NM, VERSION_NO, CREATED_USER) VALUES (?, ?, '1', ?, ?, ?, ?, 1, 'test')",
@@ -26,13 +29,13 @@ abstract class OutsourcePages extends WebTestBase {
         deleteFolders(cd);
     }
 
-    static void deleteWarehouse(String cd) throws Exception {
+    public static void deleteWarehouse(String cd) throws Exception {
         update("DELETE FROM ST_WAREHOUSE_M WHERE WAREHOUSE_CD = ?", cd);
         deleteFolders(cd);
     }
 
-    static File folder(String dir, String cd) {
-        return new File("data/os/" + dir + "/" + cd);
+    public static File folder(String dir, String cd) {
+        return new File(ResourceBundle.getBundle("conf_ja").getString("os." + dir + ".file_dir") + cd);
     }
 
     static void deleteFolders(String cd) {
@@ -48,10 +51,11 @@ abstract class OutsourcePages extends WebTestBase {
         }
     }
 
-    static File putFile(String dir, String cd, String name, String content) throws IOException {
+    /** A file as the outsourced warehouse (or an upload) would have left it in the warehouse's folder. */
+    public static File putFile(String dir, String cd, String name, byte[] content) throws IOException {
         File f = new File(folder(dir, cd), name);
         f.getParentFile().mkdirs();
-        Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        Files.write(f.toPath(), content);
         return f;
     }
 
@@ -80,7 +84,7 @@ abstract class OutsourcePages extends WebTestBase {
         return p.body;
     }
 
-    static byte[] sjis(String csv) {
+    public static byte[] sjis(String csv) {
         return csv.getBytes(java.nio.charset.Charset.forName("Shift_JIS"));
     }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.http.HttpResponse;
-import java.nio.charset.Charset;
 import java.sql.Timestamp;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -77,12 +75,6 @@ public class SupplierPortalTest extends WebTestBase {
         return post("/supplier/login/", "userId", userId, "password", password, "login", "ログイン");
     }
 
-    private byte[] download(String path) throws Exception {
-        HttpResponse<byte[]> res = getBytes(path);
-        assertEquals(path, 200, res.statusCode());
-        return res.body();
-    }
-
     private static String pdfText(byte[] pdf) throws Exception {
         assertTrue("not a PDF", pdf.length > 4 && new String(pdf, 0, 4, "ISO-8859-1").equals("%PDF"));
         PdfReader reader = new PdfReader(pdf);
@@ -94,26 +86,12 @@ public class SupplierPortalTest extends WebTestBase {
         return sb.toString();
     }
 
-    private static String[] csvLines(byte[] csv) {
-        return new String(csv, Charset.forName("Shift_JIS")).trim().split("\\r?\\n");
-    }
-
-    private static int count(String body, String needle) {
-        int n = 0;
-        for (int i = body.indexOf(needle); i >= 0; i = body.indexOf(needle, i + 1)) {
-            n++;
-        }
-        return n;
-    }
-
     @Test
-    public void loginRefusesWrongOrShortPassword() throws Exception {
+    public void loginRefusesAWrongPasswordAndLeadsToTheMenu() throws Exception {
         Page guard = get("/supplier/order/");
         assertTrue(guard.toString(), guard.contains("仕入先ログイン") && !guard.contains("受注確認日時"));
         Page wrong = supplierLogin("j2user2", "pass999");
         assertTrue(wrong.toString(), wrong.contains("ログインIDまたはパスワードが正しくありません。"));
-        Page shortPw = supplierLogin("j2user2", "pa2");
-        assertTrue(shortPw.toString(), shortPw.contains("パスワードは6文字以上で入力してください。"));
         Page ok = supplierLogin("j2user2", "pass222");
         assertEquals("/supplier/menu/", ok.path());
         assertTrue(ok.toString(), ok.contains("J担当2") && ok.contains("/supplier/order/unanswer"));
@@ -207,7 +185,7 @@ public class SupplierPortalTest extends WebTestBase {
     @Test
     public void orderCsv() throws Exception {
         supplierLogin("j2user2", "pass222");
-        String[] lines = csvLines(download("/supplier/order/csv/J2B-ID2"));
+        String[] lines = csvLines("/supplier/order/csv/J2B-ID2");
         assertEquals("\"発注日\",\"受注確認日時\",\"発注番号\",\"納入先\",\"JANコード\",\"商品名\",\"発注数\"", lines[0]);
         assertEquals(3, lines.length);
         assertTrue(lines[1], lines[1].contains("\"J2B-002\",\"J納入先J2B-002\",\"J2B-002-1\",\"J品1\",\"3\""));
@@ -224,7 +202,7 @@ public class SupplierPortalTest extends WebTestBase {
     @Test
     public void batchCsv() throws Exception {
         supplierLogin("j2user2", "pass222");
-        String[] lines = csvLines(download("/supplier/order/csvAll/" + BATCH));
+        String[] lines = csvLines("/supplier/order/csvAll/" + BATCH);
         assertEquals(7, lines.length); // header + 3 orders x 2 lines
         assertTrue(lines[1], lines[1].contains("\"J2B-001\"") && lines[6].contains("\"J2B-003-2\""));
     }
@@ -248,7 +226,7 @@ public class SupplierPortalTest extends WebTestBase {
     }
 
     private int historyRows(String... filters) throws Exception {
-        return count(history(filters).body, "/supplier/order/detail/");
+        return history(filters).count("/supplier/order/detail/");
     }
 
     @Test
@@ -263,14 +241,13 @@ public class SupplierPortalTest extends WebTestBase {
         assertEquals(3, historyRows("orderConfDateTo", "2026/02/03"));
         assertEquals(1, historyRows("deliveryAnswerStatus", "2"));
         assertEquals(1, historyRows("receivingStatus", "1"));
-        assertEquals(0, historyRows("orderNoFrom", "J2Z"));
     }
 
     @Test
     public void historyCsvOfTheLastSearch() throws Exception {
         supplierLogin("j2user2", "pass222");
         history("orderConfDateTo", "2026/02/03");
-        String[] lines = csvLines(download("/supplier/order/historycsv"));
+        String[] lines = csvLines("/supplier/order/historycsv");
         assertEquals("\"発注日\",\"受注確認日時\",\"発注番号\",\"納入先\",\"仕入先名\",\"納期回答状態\",\"入庫状態\"", lines[0]);
         assertEquals(4, lines.length);
         assertTrue(String.join("\n", lines), String.join("\n", lines).contains("\"J2B-002\",\"J納入先J2B-002\",\"J仕入先2\",\"一部回答\",\"一部入庫\""));

@@ -71,10 +71,6 @@ public class XADataSourceImpl implements DataSource {
         this.password = password == null ? "" : password;
     }
 
-    public String getInitScripts() {
-        return initScripts;
-    }
-
     public void setInitScripts(String initScripts) {
         this.initScripts = initScripts;
     }

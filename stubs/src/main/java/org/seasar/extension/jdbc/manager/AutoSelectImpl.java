@@ -61,15 +61,12 @@ final class AutoSelectImpl<T> implements AutoSelect<T> {
         return j;
     }
 
-    /** "prop" or "relation.prop" to ALIAS.COLUMN; an unknown name is taken as a column of the base table. */
+    /** "prop" or "relation.prop" to ALIAS.COLUMN. */
     private String column(String property) {
         int dot = property.lastIndexOf('.');
         Join j = dot < 0 ? base() : join(property.substring(0, dot));
         String name = property.substring(dot + 1);
         EntityMeta.Prop p = j.meta().byName.get(name);
-        if (p == null) {
-            p = j.meta().byColumn.get(name.toUpperCase());
-        }
         if (p == null) {
             throw new IllegalArgumentException("no property " + name + " on " + j.meta().type.getName());
         }
@@ -142,13 +139,8 @@ final class AutoSelectImpl<T> implements AutoSelect<T> {
     }
 
     @Override
-    public AutoSelect<T> orderBy(CharSequence clause) {
-        for (String part : clause.toString().split(",")) {
-            String[] words = part.trim().split("\\s+", 2);
-            if (!words[0].isEmpty()) {
-                orderBy.add(column(words[0]) + (words.length > 1 ? " " + words[1] : ""));
-            }
-        }
+    public AutoSelect<T> orderBy(CharSequence propertyName) {
+        orderBy.add(column(propertyName.toString()));
         return this;
     }
 

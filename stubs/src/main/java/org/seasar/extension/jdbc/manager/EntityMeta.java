@@ -19,7 +19,6 @@ import javax.persistence.JoinColumn;
 import javax.persistence.JoinColumns;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
-import javax.persistence.Transient;
 import javax.persistence.Version;
 
 final class EntityMeta {
@@ -44,7 +43,7 @@ final class EntityMeta {
     }
 
     /** A @ManyToOne relation: the field and pairs of (own column, referenced column). */
-    record Relation(String name, Field field, List<String[]> joinColumns) {
+    record Relation(Field field, List<String[]> joinColumns) {
     }
 
     private static final Map<Class<?>, EntityMeta> CACHE = new ConcurrentHashMap<>();
@@ -53,7 +52,6 @@ final class EntityMeta {
     final String table;
     final List<Prop> columns = new ArrayList<>();
     final Map<String, Prop> byName = new LinkedHashMap<>();
-    final Map<String, Prop> byColumn = new LinkedHashMap<>();
     final List<Prop> ids = new ArrayList<>();
     final Map<String, Relation> relations = new LinkedHashMap<>();
     Prop version;
@@ -72,21 +70,18 @@ final class EntityMeta {
         for (Class<?> c : chain) {
             for (Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
-                if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic()
-                        || f.isAnnotationPresent(Transient.class) || f.isAnnotationPresent(OneToMany.class)) {
+                if (Modifier.isStatic(m) || f.isSynthetic() || f.isAnnotationPresent(OneToMany.class)) {
                     continue;
                 }
                 f.setAccessible(true);
                 if (f.isAnnotationPresent(ManyToOne.class)) {
                     List<String[]> pairs = new ArrayList<>();
                     JoinColumns jcs = f.getAnnotation(JoinColumns.class);
-                    JoinColumn[] list = jcs != null ? jcs.value()
-                            : f.isAnnotationPresent(JoinColumn.class) ? new JoinColumn[] { f.getAnnotation(JoinColumn.class) }
-                                    : new JoinColumn[0];
+                    JoinColumn[] list = jcs != null ? jcs.value() : new JoinColumn[] { f.getAnnotation(JoinColumn.class) };
                     for (JoinColumn jc : list) {
                         pairs.add(new String[] { jc.name().toUpperCase(), jc.referencedColumnName().toUpperCase() });
                     }
-                    relations.put(f.getName(), new Relation(f.getName(), f, pairs));
+                    relations.put(f.getName(), new Relation(f, pairs));
                     continue;
                 }
                 Column col = f.getAnnotation(Column.class);
@@ -94,20 +89,11 @@ final class EntityMeta {
                 Prop p = new Prop(f.getName(), column, f);
                 columns.add(p);
                 byName.put(p.name(), p);
-                byColumn.put(column, p);
                 if (f.isAnnotationPresent(Id.class)) {
                     ids.add(p);
                 }
                 if (f.isAnnotationPresent(Version.class)) {
                     version = p;
-                }
-            }
-        }
-        for (Relation r : relations.values()) {
-            if (r.joinColumns().isEmpty()) {
-                // no @JoinColumn: the related entity's id columns, same names on both sides
-                for (Prop id : of(r.field().getType()).ids) {
-                    r.joinColumns().add(new String[] { id.column(), id.column() });
                 }
             }
         }

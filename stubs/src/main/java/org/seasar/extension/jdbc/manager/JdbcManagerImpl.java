@@ -48,10 +48,6 @@ public class JdbcManagerImpl implements JdbcManager {
 
     private DataSource dataSource;
 
-    public DataSource getDataSource() {
-        return dataSource;
-    }
-
     public void setDataSource(DataSource dataSource) {
         this.dataSource = dataSource;
     }
@@ -65,18 +61,7 @@ public class JdbcManagerImpl implements JdbcManager {
 
     @Override
     public <T> BeanSelect<T> selectBySql(Class<T> resultClass, String sql, Object... params) {
-        Object[] args = params == null ? new Object[0] : params;
-        return new BeanSelect<T>() {
-            @Override
-            public List<T> getResultList() {
-                return query(sql, args, null, resultClass);
-            }
-
-            @Override
-            public T getSingleResult() {
-                return single(query(sql, args, null, resultClass), sql);
-            }
-        };
+        return () -> single(query(sql, params, null, resultClass), sql);
     }
 
     @Override
@@ -156,7 +141,7 @@ public class JdbcManagerImpl implements JdbcManager {
 
             @Override
             public SqlUpdate params(Object... values) {
-                this.params = values == null ? new Object[] { null } : values;
+                this.params = values;
                 return this;
             }
 
@@ -194,22 +179,17 @@ public class JdbcManagerImpl implements JdbcManager {
         return () -> {
             List<Object> args = new ArrayList<>();
             List<Class<?>> types = new ArrayList<>();
-            if (param != null && Values.isScalar(param.getClass())) {
-                args.add(param);
-                types.add(param.getClass());
-            } else if (param != null) {
-                for (Field f : param.getClass().getDeclaredFields()) {
-                    if (Modifier.isStatic(f.getModifiers()) || f.isSynthetic()) {
-                        continue;
-                    }
-                    f.setAccessible(true);
-                    try {
-                        args.add(f.get(param));
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                    types.add(f.getType());
+            for (Field f : param.getClass().getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || f.isSynthetic()) {
+                    continue;
                 }
+                f.setAccessible(true);
+                try {
+                    args.add(f.get(param));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+                types.add(f.getType());
             }
             Object[] a = args.toArray();
             Class<?>[] t = types.toArray(new Class<?>[0]);
@@ -300,16 +280,11 @@ public class JdbcManagerImpl implements JdbcManager {
             if (cl == null) {
                 cl = JdbcManagerImpl.class.getClassLoader();
             }
-            String name = p.startsWith("/") ? p.substring(1) : p;
-            try (InputStream in = cl.getResourceAsStream(name)) {
+            try (InputStream in = cl.getResourceAsStream(p)) {
                 if (in == null) {
-                    throw new IllegalArgumentException("SQL file not found on the classpath: " + name);
+                    throw new IllegalArgumentException("SQL file not found on the classpath: " + p);
                 }
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                if (text.startsWith("\uFEFF")) {
-                    text = text.substring(1);
-                }
-                return TwoWaySql.parse(text);
+                return TwoWaySql.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -10,19 +10,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
-import java.math.BigInteger;
-import java.sql.Clob;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.OffsetDateTime;
-import java.time.ZonedDateTime;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,47 +28,18 @@ final class Values {
     private Values() {
     }
 
-    /** JDBC driver objects to plain Java values (java.time -> java.sql types, CLOB -> String). */
-    static Object normalize(Object v) throws SQLException {
-        if (v instanceof OffsetDateTime o) {
-            return Timestamp.from(o.toInstant());
-        }
-        if (v instanceof ZonedDateTime z) {
-            return Timestamp.from(z.toInstant());
-        }
-        if (v instanceof LocalDateTime l) {
-            return Timestamp.valueOf(l);
-        }
-        if (v instanceof LocalDate d) {
-            return java.sql.Date.valueOf(d);
-        }
-        if (v instanceof LocalTime t) {
-            return java.sql.Time.valueOf(t);
-        }
-        if (v instanceof Clob c) {
-            return c.getSubString(1, (int) c.length());
-        }
-        return v;
+    /** JDBC driver objects to plain Java values (SYSTIMESTAMP's OffsetDateTime -> Timestamp). */
+    static Object normalize(Object v) {
+        return v instanceof OffsetDateTime o ? Timestamp.from(o.toInstant()) : v;
     }
 
+    /** A column value as the property type: String, a Number type, or a Date type. */
     static Object convert(Object v, Class<?> t) {
         if (v == null) {
-            return t.isPrimitive() ? convert(0, t) : null;
+            return null;
         }
-        try {
-            v = normalize(v);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
-        if (t.isPrimitive()) {
-            t = t == int.class ? Integer.class : t == long.class ? Long.class : t == short.class ? Short.class
-                    : t == byte.class ? Byte.class : t == double.class ? Double.class : t == float.class ? Float.class
-                            : t == boolean.class ? Boolean.class : Character.class;
-        }
-        if (t.isInstance(v) && t != Object.class) {
-            return v;
-        }
-        if (t == Object.class) {
+        v = normalize(v);
+        if (t.isInstance(v)) {
             return v;
         }
         if (t == String.class) {
@@ -86,8 +51,6 @@ final class Values {
                 n = b;
             } else if (v instanceof Number num) {
                 n = new BigDecimal(num.toString());
-            } else if (v instanceof Boolean b) {
-                n = b ? BigDecimal.ONE : BigDecimal.ZERO;
             } else {
                 String s = v.toString().trim();
                 if (s.isEmpty()) {
@@ -107,25 +70,6 @@ final class Values {
             if (t == Short.class) {
                 return n.shortValue();
             }
-            if (t == Byte.class) {
-                return n.byteValue();
-            }
-            if (t == Double.class) {
-                return n.doubleValue();
-            }
-            if (t == Float.class) {
-                return n.floatValue();
-            }
-            if (t == BigInteger.class) {
-                return n.toBigInteger();
-            }
-        }
-        if (t == Boolean.class) {
-            if (v instanceof Number num) {
-                return num.intValue() != 0;
-            }
-            String s = v.toString().trim();
-            return "1".equals(s) || "true".equalsIgnoreCase(s);
         }
         if (java.util.Date.class.isAssignableFrom(t)) {
             long time;
@@ -148,25 +92,15 @@ final class Values {
             if (t == java.sql.Date.class) {
                 return new java.sql.Date(time);
             }
-            if (t == java.sql.Time.class) {
-                return new java.sql.Time(time);
-            }
             return v instanceof java.util.Date ? v : new Timestamp(time);
         }
         return v;
     }
 
-    /** A parameter as JDBC gets it: java.util.Date becomes a Timestamp, enums their name. */
+    /** A parameter as JDBC gets it: a plain java.util.Date becomes a Timestamp. */
     static Object toJdbc(Object v) {
-        if (v instanceof java.util.Date d && !(v instanceof java.sql.Date) && !(v instanceof Timestamp)
-                && !(v instanceof java.sql.Time)) {
+        if (v instanceof java.util.Date d && !(v instanceof java.sql.Date) && !(v instanceof Timestamp)) {
             return new Timestamp(d.getTime());
-        }
-        if (v instanceof Enum<?> e) {
-            return e.name();
-        }
-        if (v instanceof Character c) {
-            return c.toString();
         }
         return v;
     }
@@ -195,9 +129,6 @@ final class Values {
         if (java.util.Date.class.isAssignableFrom(t)) {
             return Types.TIMESTAMP;
         }
-        if (t == Boolean.class) {
-            return Types.BOOLEAN;
-        }
         return Types.NULL;
     }
 
@@ -213,8 +144,7 @@ final class Values {
     }
 
     static boolean isScalar(Class<?> t) {
-        return t.isPrimitive() || t == String.class || Number.class.isAssignableFrom(t) || t == Boolean.class
-                || java.util.Date.class.isAssignableFrom(t) || t == Character.class;
+        return t == String.class || Number.class.isAssignableFrom(t) || java.util.Date.class.isAssignableFrom(t);
     }
 
     /** Writes one named value into a bean: setter, then field, by name ignoring case and underscores. */

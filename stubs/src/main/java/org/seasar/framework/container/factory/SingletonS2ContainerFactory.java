@@ -1,6 +1,6 @@
 // Stand-in for Seasar2's org.seasar.framework.container.factory.SingletonS2ContainerFactory
 // (getContainer() is called by util/S2Util; init()/destroy() start and stop the container from
-// web.xml's listener and from tests).
+// web.xml's listener).
 package org.seasar.framework.container.factory;
 
 import org.seasar.framework.container.S2Container;
@@ -8,24 +8,18 @@ import org.seasar.framework.container.impl.S2ContainerImpl;
 
 public final class SingletonS2ContainerFactory {
 
-    private static final String DEFAULT_CONFIG = "app.dicon";
+    private static final String CONFIG_PATH = "app.dicon";
 
     private static volatile S2Container container;
 
-    private static String configPath = DEFAULT_CONFIG;
-
     private SingletonS2ContainerFactory() {
-    }
-
-    public static void setConfigPath(String path) {
-        configPath = path;
     }
 
     public static synchronized void init() {
         if (container != null) {
             return;
         }
-        container = S2ContainerImpl.create(configPath);
+        container = S2ContainerImpl.create(CONFIG_PATH);
     }
 
     public static synchronized void destroy() {
@@ -33,10 +27,6 @@ public final class SingletonS2ContainerFactory {
             container.destroy();
             container = null;
         }
-    }
-
-    public static boolean hasContainer() {
-        return container != null;
     }
 
     public static S2Container getContainer() {

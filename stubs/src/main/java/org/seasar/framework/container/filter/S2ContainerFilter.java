@@ -1,7 +1,6 @@
 // Stand-in for Seasar2's org.seasar.framework.container.filter.S2ContainerFilter: binds the current
 // request/response to the thread so that the container can serve request/session scoped components
-// and the servlet objects. Also sets the request character encoding (init-param "encoding", default
-// UTF-8) before parameters are read.
+// and the servlet objects. Also sets the request character encoding (UTF-8) before parameters are read.
 package org.seasar.framework.container.filter;
 
 import java.io.IOException;
@@ -19,21 +18,17 @@ import org.seasar.framework.container.impl.ExternalContext;
 
 public class S2ContainerFilter implements Filter {
 
-    private String encoding = "UTF-8";
+    private static final String ENCODING = "UTF-8";
 
     @Override
     public void init(FilterConfig config) {
-        String e = config.getInitParameter("encoding");
-        if (e != null && e.length() > 0) {
-            encoding = e;
-        }
     }
 
     @Override
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain)
             throws IOException, ServletException {
         if (request.getCharacterEncoding() == null) {
-            request.setCharacterEncoding(encoding);
+            request.setCharacterEncoding(ENCODING);
         }
         HttpServletRequest oldReq = ExternalContext.getRequest();
         HttpServletResponse oldRes = ExternalContext.getResponse();

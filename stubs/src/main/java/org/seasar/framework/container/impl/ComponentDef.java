@@ -32,16 +32,4 @@ public class ComponentDef {
         this.namespace = namespace;
         this.storageKey = name != null ? name : componentClass.getName();
     }
-
-    public String getComponentName() {
-        return name;
-    }
-
-    public Class<?> getComponentClass() {
-        return componentClass;
-    }
-
-    public InstanceType getInstanceType() {
-        return instanceType;
-    }
 }

@@ -3,9 +3,6 @@
 // `response`, `session`, `requestScope`, `cookie` and request/session scoped components.
 package org.seasar.framework.container.impl;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -13,8 +10,6 @@ public final class ExternalContext {
 
     private static final ThreadLocal<HttpServletRequest> REQUEST = new ThreadLocal<HttpServletRequest>();
     private static final ThreadLocal<HttpServletResponse> RESPONSE = new ThreadLocal<HttpServletResponse>();
-    /** Request/session scoped components when no servlet request is bound (e.g. unit tests). */
-    private static final ThreadLocal<Map<String, Object>> LOCAL = ThreadLocal.withInitial(HashMap::new);
 
     private ExternalContext() {
     }
@@ -35,14 +30,5 @@ public final class ExternalContext {
 
     public static HttpServletResponse getResponse() {
         return RESPONSE.get();
-    }
-
-    static Map<String, Object> localScope() {
-        return LOCAL.get();
-    }
-
-    /** Drops the request/session stand-in scope of the current thread (no servlet request). */
-    public static void clearLocalScope() {
-        LOCAL.remove();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Seasar2's container (org.seasar.framework.container.impl.S2ContainerImpl with its
 // dicon reader and SMART-deploy style convention registration), written from the project's callers:
-// dicon components (name, class, instance, <property>, <initMethod>, <include>, namespace),
+// dicon components (name, class, <property>, <initMethod>, <include>, namespace; singletons),
 // convention components under the root package, @javax.annotation.Resource field injection by name
 // then type, servlet objects, request/session/singleton/prototype scopes, and javassist subclass
 // proxies that wrap *Service public methods with the configured interceptors.
@@ -13,7 +13,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.AbstractMap;
@@ -30,8 +29,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 import javax.annotation.Resource;
 import javax.servlet.http.Cookie;
@@ -161,9 +158,7 @@ public class S2ContainerImpl implements S2Container {
         if (name.length() == 0) {
             name = null;
         }
-        String inst = e.getAttribute("instance");
-        InstanceType it = inst.length() == 0 ? InstanceType.SINGLETON : InstanceType.valueOf(inst.toUpperCase());
-        ComponentDef d = new ComponentDef(name, type, it, ns);
+        ComponentDef d = new ComponentDef(name, type, InstanceType.SINGLETON, ns);
         for (Element c : children(e)) {
             if ("property".equals(c.getTagName())) {
                 d.properties.put(c.getAttribute("name"), c.getTextContent().trim());
@@ -217,14 +212,6 @@ public class S2ContainerImpl implements S2Container {
                 URL u = urls.nextElement();
                 if ("file".equals(u.getProtocol())) {
                     scanDir(new File(URLDecoder.decode(u.getPath(), "UTF-8")), rootPackage, classNames);
-                } else if ("jar".equals(u.getProtocol())) {
-                    JarFile jar = ((JarURLConnection) u.openConnection()).getJarFile();
-                    for (Enumeration<JarEntry> en = jar.entries(); en.hasMoreElements();) {
-                        String n = en.nextElement().getName();
-                        if (n.startsWith(dir + "/") && n.endsWith(".class")) {
-                            classNames.add(n.substring(0, n.length() - 6).replace('/', '.'));
-                        }
-                    }
                 }
             }
         } catch (IOException e) {
@@ -265,8 +252,7 @@ public class S2ContainerImpl implements S2Container {
             } else {
                 it = InstanceType.SINGLETON;
             }
-            String name = comp != null && comp.name().length() > 0 ? comp.name() : decapitalize(simple);
-            ComponentDef d = new ComponentDef(name, type, it, null);
+            ComponentDef d = new ComponentDef(decapitalize(simple), type, it, null);
             d.aspect = "Service".equals(suffix);
             addDef(d);
         }
@@ -302,14 +288,6 @@ public class S2ContainerImpl implements S2Container {
     }
 
     // ------------------------------------------------------------------ lookup
-
-    @Override
-    public boolean hasComponentDef(Object key) {
-        if (key instanceof String) {
-            return isServletName((String) key) || byName.containsKey(key);
-        }
-        return key instanceof Class && findByType((Class<?>) key) != null;
-    }
 
     @Override
     public Object getComponent(Object key) {
@@ -419,10 +397,7 @@ public class S2ContainerImpl implements S2Container {
         case PROTOTYPE:
             return create(d, o -> { });
         case REQUEST: {
-            HttpServletRequest req = ExternalContext.getRequest();
-            if (req == null) {
-                return fromLocal(d);
-            }
+            HttpServletRequest req = boundRequest(d);
             Object o = req.getAttribute(d.storageKey);
             if (d.componentClass.isInstance(o)) {
                 return o;
@@ -430,11 +405,7 @@ public class S2ContainerImpl implements S2Container {
             return create(d, x -> req.setAttribute(d.storageKey, x));
         }
         case SESSION: {
-            HttpServletRequest req = ExternalContext.getRequest();
-            if (req == null) {
-                return fromLocal(d);
-            }
-            HttpSession session = req.getSession(true);
+            HttpSession session = boundRequest(d).getSession(true);
             Object o = session.getAttribute(d.storageKey);
             if (d.componentClass.isInstance(o)) {
                 return o;
@@ -446,13 +417,12 @@ public class S2ContainerImpl implements S2Container {
         }
     }
 
-    private Object fromLocal(ComponentDef d) {
-        Map<String, Object> local = ExternalContext.localScope();
-        Object o = local.get(d.storageKey);
-        if (d.componentClass.isInstance(o)) {
-            return o;
+    private static HttpServletRequest boundRequest(ComponentDef d) {
+        HttpServletRequest req = ExternalContext.getRequest();
+        if (req == null) {
+            throw new IllegalStateException("no request bound for " + d.componentClass.getName());
         }
-        return create(d, x -> local.put(d.storageKey, x));
+        return req;
     }
 
     private interface Store {
@@ -515,8 +485,7 @@ public class S2ContainerImpl implements S2Container {
 
     // ------------------------------------------------------------------ injection
 
-    @Override
-    public void injectDependency(Object target) {
+    private void injectDependency(Object target) {
         for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) || !f.isAnnotationPresent(Resource.class)) {
@@ -560,66 +529,31 @@ public class S2ContainerImpl implements S2Container {
 
     // ------------------------------------------------------------------ dicon expressions
 
-    private Object evaluate(String expr, Class<?> targetType, ComponentDef owner) {
+    /** A dicon value: a quoted string or the name of a component. */
+    private Object evaluate(String expr) {
         String e = expr.trim();
         if (e.length() >= 2 && e.startsWith("\"") && e.endsWith("\"")) {
-            return convert(e.substring(1, e.length() - 1).replace("\\\"", "\""), targetType);
-        }
-        if ("null".equals(e)) {
-            return null;
-        }
-        if ("true".equals(e) || "false".equals(e) || e.matches("-?[0-9]+(\\.[0-9]+)?L?")) {
-            return convert(e.endsWith("L") ? e.substring(0, e.length() - 1) : e, targetType);
+            return e.substring(1, e.length() - 1);
         }
         List<ComponentDef> list = byName.get(e);
-        if (list == null && owner.namespace != null && owner.namespace.length() > 0) {
-            list = byName.get(owner.namespace + "." + e);
-        }
         if (list == null) {
             throw new IllegalStateException("unknown dicon expression: " + expr);
         }
         return getInstance(list.get(0));
     }
 
-    private static Object convert(String s, Class<?> t) {
-        if (t == null || t == String.class || t == Object.class) {
-            return s;
-        }
-        if (t == int.class || t == Integer.class) {
-            return Integer.valueOf(s);
-        }
-        if (t == long.class || t == Long.class) {
-            return Long.valueOf(s);
-        }
-        if (t == boolean.class || t == Boolean.class) {
-            return Boolean.valueOf(s);
-        }
-        if (t == short.class || t == Short.class) {
-            return Short.valueOf(s);
-        }
-        if (t == double.class || t == Double.class) {
-            return Double.valueOf(s);
-        }
-        return s;
-    }
-
     private void setProperty(Object o, String prop, String expr, ComponentDef d) {
         for (Method m : o.getClass().getMethods()) {
             if (m.getParameterCount() == 1 && m.getName().equalsIgnoreCase("set" + prop)) {
                 try {
-                    m.invoke(o, evaluate(expr, m.getParameterTypes()[0], d));
+                    m.invoke(o, evaluate(expr));
                     return;
                 } catch (Exception e) {
                     throw new IllegalStateException("cannot set " + prop + " of " + d.componentClass.getName(), e);
                 }
             }
         }
-        try {
-            Field f = o.getClass().getField(prop);
-            f.set(o, evaluate(expr, f.getType(), d));
-        } catch (Exception e) {
-            throw new IllegalStateException("no property " + prop + " on " + d.componentClass.getName(), e);
-        }
+        throw new IllegalStateException("no property " + prop + " on " + d.componentClass.getName());
     }
 
     private void invokeInit(Object o, String name, List<?> args, ComponentDef d) {
@@ -627,7 +561,7 @@ public class S2ContainerImpl implements S2Container {
             if (m.getName().equals(name) && m.getParameterCount() == args.size()) {
                 Object[] values = new Object[args.size()];
                 for (int i = 0; i < values.length; i++) {
-                    values[i] = evaluate((String) args.get(i), m.getParameterTypes()[i], d);
+                    values[i] = evaluate((String) args.get(i));
                 }
                 try {
                     m.invoke(o, values);
@@ -664,25 +598,6 @@ public class S2ContainerImpl implements S2Container {
         @Override
         public Object get(Object key) {
             return key == null ? null : request.getAttribute(key.toString());
-        }
-
-        @Override
-        public boolean containsKey(Object key) {
-            return get(key) != null;
-        }
-
-        @Override
-        public Object put(String key, Object value) {
-            Object old = request.getAttribute(key);
-            request.setAttribute(key, value);
-            return old;
-        }
-
-        @Override
-        public Object remove(Object key) {
-            Object old = get(key);
-            request.removeAttribute(key.toString());
-            return old;
         }
 
         @Override

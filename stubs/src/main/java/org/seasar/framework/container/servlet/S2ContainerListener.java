@@ -11,19 +11,7 @@ public class S2ContainerListener implements ServletContextListener {
 
     @Override
     public void contextInitialized(ServletContextEvent sce) {
-        String path = sce.getServletContext().getInitParameter("configPath");
-        if (path != null && path.length() > 0) {
-            SingletonS2ContainerFactory.setConfigPath(path);
-        }
-        ClassLoader old = Thread.currentThread().getContextClassLoader();
         SingletonS2ContainerFactory.init();
-        // JSP EL reads public fields of forms/DTOs (no getters) through this resolver
-        javax.servlet.jsp.JspFactory jsp = javax.servlet.jsp.JspFactory.getDefaultFactory();
-        if (jsp != null) {
-            jsp.getJspApplicationContext(sce.getServletContext())
-                    .addELResolver(new org.seasar.struts.el.PublicFieldELResolver());
-        }
-        Thread.currentThread().setContextClassLoader(old);
     }
 
     @Override

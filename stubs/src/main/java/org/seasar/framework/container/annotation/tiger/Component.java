@@ -9,7 +9,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Component {
-    String name() default "";
-
     InstanceType instance() default InstanceType.SINGLETON;
 }
