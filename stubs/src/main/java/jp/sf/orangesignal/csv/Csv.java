@@ -5,11 +5,11 @@
 package jp.sf.orangesignal.csv;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
+import java.nio.file.Files;
 
 public abstract class Csv {
 
@@ -18,15 +18,13 @@ public abstract class Csv {
 
     /** Reads the file in the encoding with the settings and returns what the handler makes of it. */
     public static <T> T load(File file, String encoding, CsvConfig cfg, CsvHandler<T> handler) throws IOException {
+        String text = new String(Files.readAllBytes(file.toPath()), encoding);
         if (cfg.getNullString() != null) {
             // 2.2.1's reader throws a NullPointerException on the empty last line that a final line break leaves
             // when a null string is set, so the line breaks at the end of the file are left out.
-            String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), encoding).replaceAll("[\\r\\n]+$", "");
-            try (CsvReader reader = new CsvReader(new java.io.StringReader(text), cfg)) {
-                return handler.load(reader);
-            }
+            text = text.replaceAll("[\\r\\n]+$", "");
         }
-        try (CsvReader reader = new CsvReader(new InputStreamReader(new FileInputStream(file), encoding), cfg)) {
+        try (CsvReader reader = new CsvReader(new StringReader(text), cfg)) {
             return handler.load(reader);
         }
     }
