@@ -244,6 +244,7 @@ public class EntryOrderTest extends WebTestBase {
         as("E5BOSS");
         p = get("/order/entry/edit/" + orderId);
         assertTrue(p.toString(), p.contains("発注伝票-参照") && p.contains("name=\"approve\""));
+        assertEquals("the status shows once though the lists are filled twice", 1, p.count("申請中"));
         p = press(fields(p), "approve");
         assertTrue(p.toString(), p.contains("承認しました。"));
         assertEquals("3", order(orderNo).get("ORDER_STATUS"));
