@@ -4,7 +4,6 @@
 -- postNm -> POST_NM). CREATED_DATE is never inserted by the application: it defaults to SYSTIMESTAMP.
 -- ORDER_CONF_DATE (cut by a trigger) and the OS UPLOAD_DATEs (TIMESTAMP(3)) keep exactly milliseconds: the code compares them
 -- after a round trip through text (File.date.format = yyyyMMddHHmmssSSS).
--- ST_ENV_M.SMTP_PORT is 5 wide (the entity says 3) so that the mail stand-in's port 3025 fits.
 
 -- Schemas of the Oracle packages (functions/procedures are H2 aliases) and of the Amazon tables
 -- (conf_ja Amazon.Schema = AMZN = the database name, so AMZN.AMZN_OS.X resolves as catalog.schema.alias).
@@ -225,7 +224,7 @@ CREATE TABLE ST_DEPARTMENT_M (
 CREATE TABLE ST_ENV_M (
     SEQ_NO NUMBER(1) NOT NULL,
     SMTP_HOST VARCHAR2(128),
-    SMTP_PORT VARCHAR2(5),
+    SMTP_PORT VARCHAR2(3),
     MAIL_USER VARCHAR2(256),
     MAIL_PASS VARCHAR2(24),
     FOR_OS_MAIL_ADDRESS VARCHAR2(256),

@@ -27,25 +27,25 @@ INSERT INTO ST_CODE_M (CLASS_CD, CODE, NAME, VERSION_NO, CREATED_USER, CREATED_T
 INSERT INTO ST_CODE_M (CLASS_CD, CODE, NAME, VERSION_NO, CREATED_USER, CREATED_TERM, CREATED_PGM) VALUES ('005', '1', '一部入庫', 1, 'admin', 'setup', 'seed');
 INSERT INTO ST_CODE_M (CLASS_CD, CODE, NAME, VERSION_NO, CREATED_USER, CREATED_TERM, CREATED_PGM) VALUES ('005', '2', '入庫済', 1, 'admin', 'setup', 'seed');
 
--- Environment row 1 (read by every mail sender): SMTP = the GreenMail stand-in on localhost:3025, no auth
+-- Environment row 1 (read by every mail sender): SMTP = the GreenMail stand-in on localhost:25, no auth
 INSERT INTO ST_ENV_M (SEQ_NO, SMTP_HOST, SMTP_PORT, MAIL_USER, MAIL_PASS, FOR_OS_MAIL_ADDRESS, CORP_NAME, CORP_ABBRNAME,
     SYSTEM_SEND_MAIL_ADDRESS, VERSION_NO, CREATED_USER, CREATED_TERM, CREATED_PGM)
-VALUES (1, 'localhost', '3025', NULL, NULL, 'os@localhost', 'fkecommerce', 'FK', 'fkecommerce@localhost', 1, 'admin', 'setup', 'seed');
+VALUES (1, 'localhost', '25', NULL, NULL, 'os@example.com', 'fkecommerce', 'FK', 'fkecommerce@example.com', 1, 'admin', 'setup', 'seed');
 
 -- One office
 INSERT INTO ST_OFFICE_M (OFFICE_CD, OFFICE_NM, VERSION_NO, CREATED_USER, CREATED_TERM, CREATED_PGM)
 VALUES ('01', '本社', 1, 'admin', 'setup', 'seed');
 
--- Authority of the administrator's workflow (no order limit, direct delivery and specific suppliers allowed)
+-- Authority of the administrator's workflow (the highest order limit the screens take, direct delivery and specific suppliers allowed)
 INSERT INTO ST_AUTHORITY_M (AUTHORITY_CD, AUTHORITY_NM, MAX_ORDER_AMOUNT, DIRECT_DELIVER_ORDER_AUTH, SPECIFIC_SUPPLIER_ORDER_AUTH,
     VERSION_NO, CREATED_USER, CREATED_TERM, CREATED_PGM)
-VALUES ('01', '管理者', 99999999999, 1, 1, 1, 'admin', 'setup', 'seed');
+VALUES ('01', '管理者', 1000000000, 1, 1, 1, 'admin', 'setup', 'seed');
 
 -- Administrator: every auth flag on
 INSERT INTO ST_STAFF_M (STAFF_ID, STAFF_NM, PASSWORD, MAIL_ADDRESS, ORDER_AUTH, APPROVE_AUTH, OS_AUTH, STOCK_AUTH, ADMIN_AUTH,
     TOTAL_ORDERABLE, BOSS_STAFF_ID, POST_CD, OFFICE_CD, DEPARTMENT_CD, SECTION_CD, VERSION_NO, CREATED_USER, CREATED_TERM, CREATED_PGM)
-VALUES ('admin', '管理者', 'admin123', 'admin@localhost', 1, 1, 1, 1, 1,
-    99999999999, NULL, NULL, '01', NULL, NULL, 1, 'admin', 'setup', 'seed');
+VALUES ('admin', '管理者', 'admin123', 'admin@example.com', 1, 1, 1, 1, 1,
+    1000000000, NULL, NULL, '01', NULL, NULL, 1, 'admin', 'setup', 'seed');
 
 -- Workflow 001 (order) of the administrator
 INSERT INTO ST_WORKFLOW_M (STAFF_ID, WORKFLOW_NO, TARGET_WORK, AUTHORITY_CD, OFFICE_CD, DEPARTMENT_CD, SECTION_CD,

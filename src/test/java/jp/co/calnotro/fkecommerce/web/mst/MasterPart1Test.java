@@ -210,35 +210,27 @@ public class MasterPart1Test extends WebTestBase {
         Page e = get("/mst/env/edit");
         assertEquals(e.toString(), 200, e.status);
         assertTrue(e.toString(), e.contains("value=\"" + before.get("SMTP_HOST") + "\""));
-        // EnvForm takes a port of 3 bytes at most and addresses with a real domain, which the seeded mail
-        // stand-in settings (port 3025, x@localhost) are not: a user types new ones; the row is put back after.
-        String[] fields = {"smtpHost", str(before.get("SMTP_HOST")), "smtpPort", "587",
-            "mailUser", str(before.get("MAIL_USER")), "mailPass", str(before.get("MAIL_PASS")),
-            "forOsMailAddress", "os@example.com", "corpAbbrname", str(before.get("CORP_ABBRNAME")),
-            "systemSendMailAddress", "system@example.com"};
-        try {
-            // mistake: a malformed mail address
-            Page bad = post("/mst/env/save", cat(fields, "forOsMailAddress", "not-a-mail", "corpName", "Q社",
-                    "versionNo", field(e, "versionNo"), TOKEN_NAME, token(e), "save", "登録"));
-            assertTrue(bad.toString(), bad.contains(msg("errors.email")));
-            assertEquals(before.get("CORP_NAME"), queryValue("SELECT CORP_NAME FROM ST_ENV_M WHERE SEQ_NO = 1"));
-
-            e = get("/mst/env/edit");
-            String[] good = cat(fields, "corpName", "Q株式会社", "versionNo", field(e, "versionNo"),
-                    TOKEN_NAME, token(e), "save", "登録");
-            Page ok = post("/mst/env/save", good);
-            assertTrue(ok.toString(), ok.contains("環境設定の登録が完了しました。"));
-            Map<String, Object> after = query("SELECT * FROM ST_ENV_M WHERE SEQ_NO = 1").get(0);
-            assertEquals("Q株式会社", after.get("CORP_NAME"));
-            assertEquals("587", after.get("SMTP_PORT"));
-            assertEquals(before.get("SMTP_HOST"), after.get("SMTP_HOST"));
-            Page again = post("/mst/env/save", good);
-            assertTrue(again.toString(), again.contains(msg("errors.token")));
-        } finally {
-            update("UPDATE ST_ENV_M SET CORP_NAME = ?, SMTP_PORT = ?, FOR_OS_MAIL_ADDRESS = ?,"
-                    + " SYSTEM_SEND_MAIL_ADDRESS = ? WHERE SEQ_NO = 1", before.get("CORP_NAME"),
-                    before.get("SMTP_PORT"), before.get("FOR_OS_MAIL_ADDRESS"), before.get("SYSTEM_SEND_MAIL_ADDRESS"));
+        // the seeded settings, as the page shows them, save unchanged
+        String[] fields = {"versionNo", null, TOKEN_NAME, null, "smtpHost", null, "smtpPort", null, "mailUser", null,
+            "mailPass", null, "forOsMailAddress", null, "corpName", null, "corpAbbrname", null,
+            "systemSendMailAddress", null};
+        for (int i = 0; i < fields.length; i += 2) {
+            fields[i + 1] = field(e, fields[i]);
         }
+        // mistake: a malformed mail address
+        Page bad = post("/mst/env/save", cat(fields, "forOsMailAddress", "not-a-mail", "save", "登録"));
+        assertTrue(bad.toString(), bad.contains(msg("errors.email")));
+        assertEquals(before.get("UPDATED_PGM"), queryValue("SELECT UPDATED_PGM FROM ST_ENV_M WHERE SEQ_NO = 1"));
+
+        Page ok = post("/mst/env/save", cat(fields, "save", "登録"));
+        assertTrue(ok.toString(), ok.contains("環境設定の登録が完了しました。"));
+        Map<String, Object> after = query("SELECT * FROM ST_ENV_M WHERE SEQ_NO = 1").get(0);
+        assertEquals("環境設定登録", after.get("UPDATED_PGM"));
+        for (String column : new String[] {"SMTP_HOST", "SMTP_PORT", "FOR_OS_MAIL_ADDRESS", "CORP_NAME"}) {
+            assertEquals(column, before.get(column), after.get(column));
+        }
+        Page again = post("/mst/env/save", cat(fields, "save", "登録"));
+        assertTrue(again.toString(), again.contains(msg("errors.token")));
     }
 
     /** The same row edited in two browsers: the second save is refused with errors.lock; so is a duplicate code. */

@@ -92,6 +92,23 @@ public class StaffMasterTest extends WebTestBase {
         assertTrue(query("SELECT * FROM ST_STAFF_M WHERE STAFF_ID = 'D2S1'").isEmpty());
     }
 
+    /** The seeded administrator, as its edit page shows it, saves unchanged. */
+    @Test
+    public void seededAdministratorSavesUnchanged() throws Exception {
+        Map<String, Object> before = query("SELECT * FROM ST_STAFF_M WHERE STAFF_ID = 'admin'").get(0);
+        Page edit = get("/mst/staff/edit/admin");
+        Page saved = post("/mst/staff/", TOKEN_NAME, token(edit), "updateFlg", "1",
+                "versionNo", field(edit, "versionNo"), "staffId", "admin", "staffNm", field(edit, "staffNm"),
+                "password", field(edit, "password"), "mailAddress", field(edit, "mailAddress"),
+                "orderAuth", "true", "approveAuth", "true", "osAuth", "true", "stockAuth", "true", "adminAuth", "true",
+                "totalOrderable", field(edit, "totalOrderable"), "bossStaffId", "", "postCd", "", "officeCd", "01",
+                "departmentCd", "", "sectionCd", "", "save", "登録");
+        assertTrue(saved.toString(), saved.contains("社員の登録が完了しました。"));
+        Map<String, Object> after = query("SELECT * FROM ST_STAFF_M WHERE STAFF_ID = 'admin'").get(0);
+        assertEquals(before.get("MAIL_ADDRESS"), after.get("MAIL_ADDRESS"));
+        assertEquals(before.get("TOTAL_ORDERABLE"), after.get("TOTAL_ORDERABLE"));
+    }
+
     @Test
     public void formChecksLookupAndPopups() throws Exception {
         Page noDigit = saveNew("D2S4", "abcdefg", "d2four@example.com");

@@ -43,7 +43,7 @@ public class StaffNotificationTest extends WebTestBase {
         Map<String, String> bodies = new HashMap<>();
         for (MimeMessage m : got) {
             bodies.put(mailTo(m), mailText(m));
-            assertEquals("fkecommerce@localhost", ((InternetAddress) m.getFrom()[0]).getAddress());
+            assertEquals("fkecommerce@example.com", ((InternetAddress) m.getFrom()[0]).getAddress());
         }
         String body = bodies.get("d2n1@example.com");
         assertTrue(bodies.toString(), body != null && body.contains("D2N1") && body.contains("pwd2n19")
