@@ -5,17 +5,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>課マスタ登録</title>
-<script>
-// 事業所を選ぶと、その事業所の部を /mst/department/department/{officeCd} から取り直す
-function loadDepartments(officeCd) {
-  var sel = document.getElementById('departmentCd');
-  if (officeCd == '') { sel.innerHTML = '<option value=""></option>'; return; }
-  var x = new XMLHttpRequest();
-  x.onload = function() { sel.innerHTML = x.responseText; };
-  x.open('GET', '${ctx}/mst/department/department/' + encodeURIComponent(officeCd));
-  x.send();
-}
-</script>
+<%@ include file="/WEB-INF/view/common/office_select.jspf" %>
 </head>
 <body>
 <h1>課マスタ登録</h1>
@@ -33,7 +23,7 @@ function loadDepartments(officeCd) {
 <c:forEach var="d" items="${departmentList}"><c:if test="${d.departmentCd == departmentCd}"><c:out value="${d.departmentNm}"/></c:if></c:forEach></td></tr>
 </c:when>
 <c:otherwise>
-<tr><th>事業所</th><td><select name="officeCd" onchange="loadDepartments(this.value)">
+<tr><th>事業所</th><td><select name="officeCd" id="officeCd" onchange="officeChanged()">
 <c:forEach var="o" items="${officeList}"><option value="${fn:escapeXml(o.officeCd)}"<c:if test="${o.officeCd == officeCd}"> selected</c:if>><c:out value="${o.officeNm}"/></option></c:forEach>
 </select></td></tr>
 <tr><th>部</th><td><select name="departmentCd" id="departmentCd"><option value=""></option>

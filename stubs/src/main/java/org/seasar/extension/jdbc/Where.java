@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface Where {
 
-    /** One condition: property name (may be "relation.property"), SQL operator and its values. */
+    /** One condition: property name, SQL operator and its values. */
     record Condition(String propertyName, String operator, Object[] values) {
     }
 

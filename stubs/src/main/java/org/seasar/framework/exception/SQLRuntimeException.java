@@ -12,8 +12,4 @@ public class SQLRuntimeException extends RuntimeException {
     public SQLRuntimeException(SQLException cause) {
         super(cause.getMessage(), cause);
     }
-
-    public SQLException getSQLException() {
-        return (SQLException) getCause();
-    }
 }

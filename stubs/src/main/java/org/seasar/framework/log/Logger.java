@@ -18,10 +18,6 @@ public class Logger {
         return new Logger(clazz);
     }
 
-    public void debug(Object message) {
-        write(Level.DEBUG, message);
-    }
-
     public void info(Object message) {
         write(Level.INFO, message);
     }

@@ -169,8 +169,7 @@ public class S2RequestProcessor extends RequestProcessor {
             }
         }
         for (String name : params.keySet()) {
-            String n = name.endsWith(".x") || name.endsWith(".y") ? name.substring(0, name.length() - 2) : name;
-            S2ExecuteConfig c = mapping.getExecuteConfig(n);
+            S2ExecuteConfig c = mapping.getExecuteConfig(name);
             if (c != null) {
                 return c;
             }
@@ -367,8 +366,7 @@ public class S2RequestProcessor extends RequestProcessor {
                 if (blank) {
                     return type == Boolean.class ? null : NO_VALUE;
                 }
-                return "true".equalsIgnoreCase(t) || "on".equalsIgnoreCase(t) || "1".equals(t)
-                        || "yes".equalsIgnoreCase(t);
+                return "true".equalsIgnoreCase(t) || "on".equalsIgnoreCase(t) || "1".equals(t);
             }
         } catch (NumberFormatException e) {
             return NO_VALUE;

@@ -103,6 +103,8 @@ public class BatchOrderTest extends WebTestBase {
         List<Map<String, Object>> orders = query("SELECT H.* FROM ST_BATCH_ORDER_D B JOIN ST_ORDERH_D H ON H.ORDER_ID = B.ORDER_ID"
                 + " WHERE B.UPLOAD_FILE_NM = ? ORDER BY H.SUPPLIER_CD", file);
         assertEquals(2, orders.size());
+        assertEquals("the link rows name who created them", 2L, ((Number) queryValue("SELECT COUNT(*) FROM ST_BATCH_ORDER_D"
+                + " WHERE UPLOAD_FILE_NM = ? AND CREATED_USER = 'admin' AND CREATED_PGM = '一括発注登録'", file)).longValue());
         assertEquals(SUP1, orders.get(0).get("SUPPLIER_CD"));
         assertEquals(SUP2, orders.get(1).get("SUPPLIER_CD"));
         for (Map<String, Object> o : orders) {

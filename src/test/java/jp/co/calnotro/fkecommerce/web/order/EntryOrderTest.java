@@ -307,6 +307,8 @@ public class EntryOrderTest extends WebTestBase {
         p = press(fields(get("/order/entry/edit/" + orderId)), "copy");
         assertTrue(p.toString(), p.contains("発注伝票入力-新規") && p.contains("value=\"" + JAN_B + "\"")
                 && p.contains("name=\"orderId\" value=\"\""));
+        assertEquals("each warehouse is offered once though the list is filled three times", 1,
+                p.count("<option value=\"E501\""));
 
         // a slip over the limit, applied for and denied with a reason
         p = press(newSlip(new String[] {JAN_A, "50", "1000"}), "confirm");

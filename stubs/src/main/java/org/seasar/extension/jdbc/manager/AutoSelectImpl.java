@@ -19,7 +19,7 @@ import org.seasar.extension.jdbc.Where;
 
 final class AutoSelectImpl<T> implements AutoSelect<T> {
 
-    /** A table in the FROM clause: the base entity (path "") or a joined relation path ("a", "a.b"). */
+    /** A table in the FROM clause: the base entity (path "") or a relation of it joined by name. */
     private record Join(String path, EntityMeta meta, String alias, Join parent, EntityMeta.Relation relation) {
     }
 
@@ -49,28 +49,23 @@ final class AutoSelectImpl<T> implements AutoSelect<T> {
         if (j != null) {
             return j;
         }
-        int dot = path.lastIndexOf('.');
-        Join parent = dot < 0 ? base() : join(path.substring(0, dot));
-        String name = path.substring(dot + 1);
-        EntityMeta.Relation r = parent.meta().relations.get(name);
+        Join parent = base();
+        EntityMeta.Relation r = parent.meta().relations.get(path);
         if (r == null) {
-            throw new IllegalArgumentException("no @ManyToOne property " + name + " on " + parent.meta().type.getName());
+            throw new IllegalArgumentException("no @ManyToOne property " + path + " on " + parent.meta().type.getName());
         }
         j = new Join(path, EntityMeta.of(r.field().getType()), "T" + (joins.size() + 1) + "_", parent, r);
         joins.put(path, j);
         return j;
     }
 
-    /** "prop" or "relation.prop" to ALIAS.COLUMN. */
+    /** A property of the base entity to T1_.COLUMN. */
     private String column(String property) {
-        int dot = property.lastIndexOf('.');
-        Join j = dot < 0 ? base() : join(property.substring(0, dot));
-        String name = property.substring(dot + 1);
-        EntityMeta.Prop p = j.meta().byName.get(name);
+        EntityMeta.Prop p = base().meta().byName.get(property);
         if (p == null) {
-            throw new IllegalArgumentException("no property " + name + " on " + j.meta().type.getName());
+            throw new IllegalArgumentException("no property " + property + " on " + entityClass.getName());
         }
-        return j.alias() + "." + p.column();
+        return "T1_." + p.column();
     }
 
     private void addCondition(String sql, Object value, Class<?> type) {

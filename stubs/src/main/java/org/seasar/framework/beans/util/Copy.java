@@ -206,12 +206,6 @@ public class Copy {
             if (type == Short.class) {
                 return n.shortValue();
             }
-            if (type == Double.class) {
-                return n.doubleValue();
-            }
-            if (type == Float.class) {
-                return n.floatValue();
-            }
             if (type == BigInteger.class) {
                 return n.toBigInteger();
             }
@@ -224,9 +218,6 @@ public class Copy {
             }
             if (type == java.sql.Date.class) {
                 return new java.sql.Date(time);
-            }
-            if (type == java.sql.Time.class) {
-                return new java.sql.Time(time);
             }
             return new Date(time);
         }
@@ -275,19 +266,7 @@ public class Copy {
         if (type == short.class) {
             return Short.class;
         }
-        if (type == boolean.class) {
-            return Boolean.class;
-        }
-        if (type == double.class) {
-            return Double.class;
-        }
-        if (type == float.class) {
-            return Float.class;
-        }
-        if (type == byte.class) {
-            return Byte.class;
-        }
-        return Character.class;
+        return Boolean.class;
     }
 
     private static final class Writer {

@@ -2,7 +2,7 @@
 // dicon reader and SMART-deploy style convention registration), written from the project's callers:
 // dicon components (name, class, <property>, <initMethod>, <include>, namespace; singletons),
 // convention components under the root package, @javax.annotation.Resource field injection by name
-// then type, servlet objects, request/session/singleton/prototype scopes, and javassist subclass
+// then type, servlet objects, request/session/singleton scopes, and javassist subclass
 // proxies that wrap *Service public methods with the configured interceptors.
 package org.seasar.framework.container.impl;
 
@@ -247,8 +247,6 @@ public class S2ContainerImpl implements S2Container {
                 it = comp.instance();
             } else if ("Action".equals(suffix) || "Form".equals(suffix)) {
                 it = InstanceType.REQUEST;
-            } else if ("Dto".equals(suffix)) {
-                it = InstanceType.PROTOTYPE;
             } else {
                 it = InstanceType.SINGLETON;
             }
@@ -394,8 +392,6 @@ public class S2ContainerImpl implements S2Container {
                 }
                 return d.singleton;
             }
-        case PROTOTYPE:
-            return create(d, o -> { });
         case REQUEST: {
             HttpServletRequest req = boundRequest(d);
             Object o = req.getAttribute(d.storageKey);

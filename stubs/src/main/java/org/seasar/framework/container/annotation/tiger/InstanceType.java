@@ -2,5 +2,5 @@
 package org.seasar.framework.container.annotation.tiger;
 
 public enum InstanceType {
-    SINGLETON, PROTOTYPE, REQUEST, SESSION
+    SINGLETON, REQUEST, SESSION
 }
