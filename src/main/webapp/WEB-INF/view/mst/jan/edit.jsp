@@ -4,7 +4,8 @@
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <!DOCTYPE html>
 <html>
-<head><meta charset="UTF-8"><title>JANマスタ登録</title></head>
+<head><meta charset="UTF-8"><title>JANマスタ登録</title>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %></head>
 <body>
 <h1>JANマスタ登録</h1>
 <%@ include file="/WEB-INF/view/common/messages.jsp" %>
@@ -15,7 +16,7 @@
 <table border="1">
 <tr><th>JANコード</th><td><input type="text" name="janCd" value="${fn:escapeXml(janCd)}"<c:if test="${updateFlg == 1}"> readonly</c:if>></td></tr>
 <tr><th>商品名</th><td><input type="text" name="itemNm" value="${fn:escapeXml(itemNm)}"></td></tr>
-<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}">
+<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" onchange="lookupName(this, '/mst/supplier/supplier/', true)"> <span id="supplierCdNm"></span>
 <a href="#" onclick="window.open('${ctx}/mst/supplier/searchMin/supplierCd', 'supplierSearch', 'width=600,height=500'); return false;">仕入先検索</a></td></tr>
 </table>
 <input type="submit" name="save" value="登録">

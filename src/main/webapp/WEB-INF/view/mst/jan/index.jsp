@@ -5,6 +5,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>JANマスタ検索</title>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %>
 </head>
 <body>
 <h1>JANマスタ検索</h1>
@@ -13,7 +14,7 @@
 <input type="hidden" name="pageNo" value="${fn:escapeXml(pageNo)}">
 <table border="1">
 <tr><th>JANコード</th><td><input type="text" name="janCd" value="${fn:escapeXml(janCd)}"></td></tr>
-<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}">
+<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" onchange="lookupName(this, '/mst/supplier/supplier/', true)"> <span id="supplierCdNm"></span>
 <a href="#" onclick="window.open('${ctx}/mst/supplier/searchMin/supplierCd', 'supplierSearch', 'width=600,height=500'); return false;">仕入先検索</a></td></tr>
 <tr><th>商品名</th><td><input type="text" name="itemNm" value="${fn:escapeXml(itemNm)}"></td></tr>
 <tr><th>表示件数</th><td><select name="limit">

@@ -4,6 +4,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>仕入先担当者マスタ</title>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %>
 </head>
 <body>
 <h1>仕入先担当者マスタ</h1>
@@ -12,7 +13,7 @@
 
 <form name="form1" method="post" action="${ctx}/mst/supplierUser/">
 <table>
-<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" value="<c:out value='${supplierUserForm.supplierCd}'/>" size="6"></td></tr>
+<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" id="supplierCd" value="<c:out value='${supplierUserForm.supplierCd}'/>" size="6" onchange="lookupName(this, '/mst/supplier/supplier/', true)"> <span id="supplierCdNm"></span></td></tr>
 <tr><th>ユーザーID</th><td><input type="text" name="userId" value="<c:out value='${supplierUserForm.userId}'/>"></td></tr>
 <tr><th>ユーザー名</th><td><input type="text" name="userNm" value="<c:out value='${supplierUserForm.userNm}'/>"></td></tr>
 <tr><th>表示件数</th><td><select name="limit">

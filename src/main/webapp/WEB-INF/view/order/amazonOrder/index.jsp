@@ -13,7 +13,8 @@
 <input type="hidden" name="pageNo" value="${fn:escapeXml(pageNo)}">
 <table border="1">
 <tr><th>取込日</th><td><input type="text" name="uploadDateFrom" value="${fn:escapeXml(uploadDateFrom)}" size="10"> ～ <input type="text" name="uploadDateTo" value="${fn:escapeXml(uploadDateTo)}" size="10"> (yyyy/MM/dd)</td></tr>
-<tr><th>担当者名</th><td><input type="text" name="staffNm" value="${fn:escapeXml(staffNm)}"></td></tr>
+<tr><th>担当者名</th><td><input type="text" name="staffNm" id="staffNm" value="${fn:escapeXml(staffNm)}">
+<a href="#" onclick="window.open('${ctx}/mst/staff/searchMin/staffNm', 'staffSearch', 'width=600,height=500'); return false;">担当者検索</a></td></tr>
 <tr><th>ファイル名</th><td><input type="text" name="uploadFileNm" value="${fn:escapeXml(uploadFileNm)}"></td></tr>
 <tr><th>表示件数</th><td><select name="limit">
 <c:forEach var="l" items="${limitList}"><option value="${l.value}"<c:if test="${l.value == limit}"> selected</c:if>>${l.label}</option></c:forEach>

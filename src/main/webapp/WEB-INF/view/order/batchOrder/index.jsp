@@ -5,17 +5,19 @@
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <!DOCTYPE html>
 <html>
-<head><meta charset="UTF-8"><title>一括発注一覧</title></head>
+<head><meta charset="UTF-8"><title>一括発注一覧</title>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %>
+</head>
 <body>
 <h1>一括発注一覧</h1>
 <%@ include file="/WEB-INF/view/common/messages.jsp" %>
 <form name="form1" data-page-method="search" method="post" action="${ctx}/order/batchOrder/">
 <input type="hidden" name="pageNo" value="${fn:escapeXml(pageNo)}">
 <table border="1">
-<tr><th>仕入先</th><td><input type="text" name="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6">
-<input type="text" name="supplierNm" value="${fn:escapeXml(supplierNm)}"></td></tr>
-<tr><th>得意先</th><td><input type="text" name="customerCd" value="${fn:escapeXml(customerCd)}" size="6">
-<input type="text" name="customerNm" value="${fn:escapeXml(customerNm)}"></td></tr>
+<tr><th>仕入先</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6" onchange="lookupName(this, '/mst/supplier/supplier/', true)">
+<input type="text" name="supplierNm" id="supplierCdNm" value="${fn:escapeXml(supplierNm)}"></td></tr>
+<tr><th>得意先</th><td><input type="text" name="customerCd" id="customerCd" value="${fn:escapeXml(customerCd)}" size="6" onchange="lookupName(this, '/mst/customer/customer/')">
+<input type="text" name="customerNm" id="customerCdNm" value="${fn:escapeXml(customerNm)}"></td></tr>
 <tr><th>納入先区分</th><td><select name="deliveryKbn">
 <c:forEach var="k" items="${deliveryKbnList}"><option value="${fn:escapeXml(k.value)}"<c:if test="${k.value == deliveryKbn}"> selected</c:if>>${fn:escapeXml(k.label)}</option></c:forEach>
 </select>
@@ -24,7 +26,8 @@
 <c:forEach var="d" items="${deliveryList}"><option value="${fn:escapeXml(d.value)}"<c:if test="${d.value == deliveryCd}"> selected</c:if>>${fn:escapeXml(d.label)}</option></c:forEach>
 </select></td></tr>
 <tr><th>取込日</th><td><input type="text" name="uploadDateFrom" value="${fn:escapeXml(uploadDateFrom)}" size="10"> ～ <input type="text" name="uploadDateTo" value="${fn:escapeXml(uploadDateTo)}" size="10"> (yyyy/MM/dd)</td></tr>
-<tr><th>発注担当</th><td><input type="text" name="orderStaffNm" value="${fn:escapeXml(orderStaffNm)}"></td></tr>
+<tr><th>発注担当</th><td><input type="text" name="orderStaffNm" id="orderStaffNm" value="${fn:escapeXml(orderStaffNm)}">
+<a href="#" onclick="window.open('${ctx}/mst/staff/searchMin/orderStaffNm', 'staffSearch', 'width=600,height=500'); return false;">担当者検索</a></td></tr>
 <tr><th>発注状態</th><td><select name="orderStatus">
 <c:forEach var="s" items="${orderStatusList}"><option value="${fn:escapeXml(s.value)}"<c:if test="${s.value == orderStatus}"> selected</c:if>>${fn:escapeXml(s.label)}</option></c:forEach>
 </select></td></tr>

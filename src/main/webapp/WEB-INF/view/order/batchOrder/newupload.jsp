@@ -4,7 +4,9 @@
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <!DOCTYPE html>
 <html>
-<head><meta charset="UTF-8"><title>一括発注アップロード</title></head>
+<head><meta charset="UTF-8"><title>一括発注アップロード</title>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %>
+</head>
 <body>
 <h1>一括発注アップロード</h1>
 <%@ include file="/WEB-INF/view/common/messages.jsp" %>
@@ -16,8 +18,8 @@
 <tr><th>事業所</th><td><select name="officeCd">
 <c:forEach var="o" items="${officeList}"><option value="${fn:escapeXml(o.officeCd)}"<c:if test="${o.officeCd == officeCd}"> selected</c:if>>${fn:escapeXml(o.officeNm)}</option></c:forEach>
 </select></td></tr>
-<tr><th>得意先</th><td><input type="text" name="customerCd" value="${fn:escapeXml(customerCd)}" size="6">
-<input type="text" name="customerNm" value="${fn:escapeXml(customerNm)}"></td></tr>
+<tr><th>得意先</th><td><input type="text" name="customerCd" id="customerCd" value="${fn:escapeXml(customerCd)}" size="6" onchange="lookupName(this, '/mst/customer/customer/')">
+<input type="text" name="customerNm" id="customerCdNm" value="${fn:escapeXml(customerNm)}"></td></tr>
 <tr><th>発注方法</th><td><select name="salesMethod">
 <c:forEach var="s" items="${salesMethodList}"><option value="${fn:escapeXml(s.value)}"<c:if test="${s.value == salesMethod}"> selected</c:if>>${fn:escapeXml(s.label)}</option></c:forEach>
 </select></td></tr>

@@ -5,7 +5,9 @@
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <!DOCTYPE html>
 <html>
-<head><meta charset="UTF-8"><title>${fn:escapeXml(empty title ? '発注伝票入力' : title)}</title></head>
+<head><meta charset="UTF-8"><title>${fn:escapeXml(empty title ? '発注伝票入力' : title)}</title>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %>
+</head>
 <body>
 <h1>${fn:escapeXml(empty title ? '発注伝票入力' : title)}</h1>
 <%@ include file="/WEB-INF/view/common/messages.jsp" %>
@@ -28,20 +30,16 @@
 <table border="1">
 <tr><th>発注番号</th><td>${fn:escapeXml(orderNo)}</td>
     <th>発注状態</th><td><c:forEach var="s" items="${orderStatusList}"><c:if test="${s.value == orderStatus}">${fn:escapeXml(s.label)}</c:if></c:forEach></td></tr>
-<tr><th>仕入先コード *</th><td><input type="text" name="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6"></td>
-    <th>仕入先名</th><td><input type="text" name="supplierNm" value="${fn:escapeXml(supplierNm)}"></td></tr>
+<tr><th>仕入先コード *</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6" onchange="lookupName(this, '/mst/supplier/supplier/', true); changeSupplier()"></td>
+    <th>仕入先名</th><td><input type="text" name="supplierNm" id="supplierCdNm" value="${fn:escapeXml(supplierNm)}"></td></tr>
 <tr><th>仕入先担当</th><td colspan="3">
-  <c:choose>
-    <c:when test="${not empty supplierUserList}">
-      <select name="supplierUserId"><option value=""></option>
-      <c:forEach var="u" items="${supplierUserList}"><option value="${fn:escapeXml(u.userId)}"<c:if test="${u.userId == supplierUserId}"> selected</c:if>>${fn:escapeXml(u.userNm)}</option></c:forEach>
-      </select>
-    </c:when>
-    <c:otherwise><input type="text" name="supplierUserId" value="${fn:escapeXml(supplierUserId)}" size="20"></c:otherwise>
-  </c:choose>
+  <select name="supplierUserId" id="supplierUserId"><option value=""></option>
+  <c:if test="${empty supplierUserList and not empty supplierUserId}"><option value="${fn:escapeXml(supplierUserId)}" selected>${fn:escapeXml(empty supplierUserNm ? supplierUserId : supplierUserNm)}</option></c:if>
+  <c:forEach var="u" items="${supplierUserList}"><option value="${fn:escapeXml(u.userId)}"<c:if test="${u.userId == supplierUserId}"> selected</c:if>>${fn:escapeXml(u.userNm)}</option></c:forEach>
+  </select>
   <input type="hidden" name="supplierUserNm" value="${fn:escapeXml(supplierUserNm)}"></td></tr>
-<tr><th>得意先コード *</th><td><input type="text" name="customerCd" id="customerCd" value="${fn:escapeXml(customerCd)}" size="6"></td>
-    <th>得意先名</th><td><input type="text" name="customerNm" value="${fn:escapeXml(customerNm)}"></td></tr>
+<tr><th>得意先コード *</th><td><input type="text" name="customerCd" id="customerCd" value="${fn:escapeXml(customerCd)}" size="6" onchange="lookupName(this, '/mst/customer/customer/')"></td>
+    <th>得意先名</th><td><input type="text" name="customerNm" id="customerCdNm" value="${fn:escapeXml(customerNm)}"></td></tr>
 <tr><th>販売方法</th><td><select name="salesMethod"><c:forEach var="s" items="${salesMethodList}"><option value="${fn:escapeXml(s.value)}"<c:if test="${s.value == salesMethod}"> selected</c:if>>${fn:escapeXml(s.label)}</option></c:forEach></select></td>
     <th>発注担当 *</th><td><input type="hidden" name="orderStaffId" value="${fn:escapeXml(orderStaffId)}"><input type="hidden" name="orderStaffNm" value="${fn:escapeXml(orderStaffNm)}">${fn:escapeXml(orderStaffId)} ${fn:escapeXml(orderStaffNm)}</td></tr>
 <tr><th>事業所 *</th><td colspan="3"><select name="officeCd"><c:forEach var="o" items="${officeList}"><option value="${fn:escapeXml(o.officeCd)}"<c:if test="${o.officeCd == officeCd}"> selected</c:if>>${fn:escapeXml(o.officeNm)}</option></c:forEach></select></td></tr>
@@ -96,6 +94,10 @@ function changeKbn() {
   get('/order/entry/delivery/' + seg(val('deliveryKbn')), function(t) {
     document.getElementById('deliveryCd').innerHTML = t; changeDelivery(); });
 }
+function changeSupplier() {
+  get('/mst/supplierUser/supplierUser/' + seg(val('supplierCd')), function(t) {
+    document.getElementById('supplierUserId').innerHTML = '<option value=""></option>' + t; });
+}
 function changeDelivery() {
   get('/order/entry/deliveryData/' + seg(val('deliveryKbn')) + '/' + seg(val('deliveryCd')), function(t) {
     var d = JSON.parse(t);
@@ -109,7 +111,7 @@ function changeJan(i) {
     var d = JSON.parse(t); if (!d.janCd) { document.getElementById('itemNm' + i).value = '未登録のJANコードです。'; return; }
     document.getElementById('itemNm' + i).value = d.itemNm || '';
     document.getElementById('supplyPrice' + i).value = d.supplyPrice || '0';
-    var s = document.getElementsByName('supplierCd')[0]; if (!s.value && d.supplierCd) s.value = d.supplierCd;
+    var s = document.getElementById('supplierCd'); if (!s.value && d.supplierCd) { s.value = d.supplierCd; s.onchange(); }
     document.getElementById('stockQty' + i).innerHTML = d.stockQty || '';
     document.getElementById('shippingQty' + i).innerHTML = d.shippingQty || '';
     document.getElementById('shippossibleQty' + i).innerHTML = d.shippossibleQty || '';

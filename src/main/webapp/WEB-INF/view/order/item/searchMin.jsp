@@ -5,6 +5,7 @@
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>商品検索</title>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %>
 <script type="text/javascript">
 // Puts the chosen JAN into the opener: the field whose id is targetId (searchMin/{targetId}; its name into
 // targetId + "Nm" if present), or the order slip's line field detailList[rowNo].janCd / .itemNm
@@ -32,7 +33,7 @@ function choose(cd, nm) {
 <input type="hidden" name="pageNo" value="${fn:escapeXml(pageNo)}">
 <table border="1">
 <tr><th>JANコード</th><td><input type="text" name="janCd" value="${fn:escapeXml(janCd)}"></td></tr>
-<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6"></td></tr>
+<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6" onchange="lookupName(this, '/mst/supplier/supplier/', true)"> <span id="supplierCdNm"></span></td></tr>
 <tr><th>商品名</th><td><input type="text" name="itemNm" value="${fn:escapeXml(itemNm)}"></td></tr>
 <tr><th>表示件数</th><td><select name="limit">
 <c:forEach var="l" items="${limitList}"><option value="${l.value}"<c:if test="${l.value == limit}"> selected</c:if>>${l.label}</option></c:forEach>

@@ -7,6 +7,7 @@
 <html>
 <head><meta charset="UTF-8"><title>発注一覧</title>
 <%@ include file="/WEB-INF/view/order/list/change_kbn.jspf" %>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %>
 </head>
 <body>
 <h1>発注一覧</h1>
@@ -24,16 +25,17 @@
 <c:if test="${empty deliveryList}"><option value="">指定なし</option></c:if>
 <c:forEach var="d" items="${deliveryList}"><option value="${fn:escapeXml(d.value)}"<c:if test="${d.value == deliveryCd}"> selected</c:if>>${fn:escapeXml(d.label)}</option></c:forEach>
 </select></td></tr>
-<tr><th>仕入先</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6">
+<tr><th>仕入先</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6" onchange="lookupName(this, '/mst/supplier/supplier/', true)">
 <input type="text" name="supplierNm" id="supplierCdNm" value="${fn:escapeXml(supplierNm)}">
 <a href="#" onclick="window.open('${ctx}/mst/supplier/searchMin/supplierCd', 'supplierSearch', 'width=600,height=500'); return false;">仕入先検索</a></td></tr>
-<tr><th>得意先</th><td><input type="text" name="customerCd" id="customerCd" value="${fn:escapeXml(customerCd)}" size="6">
+<tr><th>得意先</th><td><input type="text" name="customerCd" id="customerCd" value="${fn:escapeXml(customerCd)}" size="6" onchange="lookupName(this, '/mst/customer/customer/')">
 <input type="text" name="customerNm" id="customerCdNm" value="${fn:escapeXml(customerNm)}">
 <a href="#" onclick="window.open('${ctx}/mst/customer/searchMin/customerCd', 'customerSearch', 'width=600,height=500'); return false;">得意先検索</a></td></tr>
 <tr><th>発注日</th><td><input type="text" name="orderDateFrom" value="${fn:escapeXml(orderDateFrom)}" size="10"> ～ <input type="text" name="orderDateTo" value="${fn:escapeXml(orderDateTo)}" size="10"> (yyyy/MM/dd)</td></tr>
 <tr><th>発注番号</th><td><input type="text" name="orderNoFrom" value="${fn:escapeXml(orderNoFrom)}"> ～ <input type="text" name="orderNoTo" value="${fn:escapeXml(orderNoTo)}"></td></tr>
 <tr><th>更新日</th><td><input type="text" name="updatedDateFrom" value="${fn:escapeXml(updatedDateFrom)}" size="10"> ～ <input type="text" name="updatedDateTo" value="${fn:escapeXml(updatedDateTo)}" size="10"> (yyyy/MM/dd)</td></tr>
-<tr><th>発注担当</th><td><input type="text" name="orderStaffNm" value="${fn:escapeXml(orderStaffNm)}"></td></tr>
+<tr><th>発注担当</th><td><input type="text" name="orderStaffNm" id="orderStaffNm" value="${fn:escapeXml(orderStaffNm)}">
+<a href="#" onclick="window.open('${ctx}/mst/staff/searchMin/orderStaffNm', 'staffSearch', 'width=600,height=500'); return false;">担当者検索</a></td></tr>
 <tr><th>発注状態</th><td><select name="orderStatus">
 <c:forEach var="s" items="${orderStatusList}"><option value="${fn:escapeXml(s.value)}"<c:if test="${s.value == orderStatus}"> selected</c:if>>${fn:escapeXml(s.label)}</option></c:forEach>
 </select></td></tr>

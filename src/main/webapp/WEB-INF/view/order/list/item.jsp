@@ -5,14 +5,16 @@
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <!DOCTYPE html>
 <html>
-<head><meta charset="UTF-8"><title>発注明細検索</title></head>
+<head><meta charset="UTF-8"><title>発注明細検索</title>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %>
+</head>
 <body>
 <h1>発注明細検索</h1>
 <%@ include file="/WEB-INF/view/common/messages.jsp" %>
 <form name="form1" data-page-method="itemSearch" method="post" action="${ctx}/order/list/">
 <input type="hidden" name="pageNo" value="${fn:escapeXml(pageNo)}">
 <table border="1">
-<tr><th>JANコード (前方一致)</th><td><input type="text" name="janCd" id="janCd" value="${fn:escapeXml(janCd)}">
+<tr><th>JANコード (前方一致)</th><td><input type="text" name="janCd" id="janCd" value="${fn:escapeXml(janCd)}" onchange="lookupName(this, '/order/item/item/')"> <span id="janCdNm"></span>
 <a href="#" onclick="window.open('${ctx}/order/item/searchMin/janCd', 'itemSearch', 'width=600,height=500'); return false;">商品検索</a></td></tr>
 <tr><th>発注日</th><td><input type="text" name="orderDateFrom" value="${fn:escapeXml(orderDateFrom)}" size="10"> ～ <input type="text" name="orderDateTo" value="${fn:escapeXml(orderDateTo)}" size="10"> (yyyy/MM/dd)</td></tr>
 <tr><th>納入予定日</th><td><input type="text" name="deliveryExpectDateFrom" value="${fn:escapeXml(deliveryExpectDateFrom)}" size="10"> ～ <input type="text" name="deliveryExpectDateTo" value="${fn:escapeXml(deliveryExpectDateTo)}" size="10"> (yyyy/MM/dd)</td></tr>

@@ -7,6 +7,7 @@
 <html>
 <head><meta charset="UTF-8"><title>承認待ち一覧</title>
 <%@ include file="/WEB-INF/view/order/list/change_kbn.jspf" %>
+<%@ include file="/WEB-INF/view/common/lookup.jspf" %>
 </head>
 <body>
 <h1>承認待ち一覧</h1>
@@ -15,10 +16,11 @@
 <input type="hidden" name="pageNo" value="${fn:escapeXml(pageNo)}">
 <table border="1">
 <tr><th>承認担当</th><td><input type="text" name="approveStaffNm" value="${fn:escapeXml(approveStaffNm)}"></td></tr>
-<tr><th>発注担当</th><td><input type="text" name="orderStaffNm" value="${fn:escapeXml(orderStaffNm)}"></td></tr>
-<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6">
+<tr><th>発注担当</th><td><input type="text" name="orderStaffNm" id="orderStaffNm" value="${fn:escapeXml(orderStaffNm)}">
+<a href="#" onclick="window.open('${ctx}/mst/staff/searchMin/orderStaffNm', 'staffSearch', 'width=600,height=500'); return false;">担当者検索</a></td></tr>
+<tr><th>仕入先コード</th><td><input type="text" name="supplierCd" id="supplierCd" value="${fn:escapeXml(supplierCd)}" size="6" onchange="lookupName(this, '/mst/supplier/supplier/', true)"> <span id="supplierCdNm"></span>
 <a href="#" onclick="window.open('${ctx}/mst/supplier/searchMin/supplierCd', 'supplierSearch', 'width=600,height=500'); return false;">仕入先検索</a></td></tr>
-<tr><th>得意先コード</th><td><input type="text" name="customerCd" id="customerCd" value="${fn:escapeXml(customerCd)}" size="6">
+<tr><th>得意先コード</th><td><input type="text" name="customerCd" id="customerCd" value="${fn:escapeXml(customerCd)}" size="6" onchange="lookupName(this, '/mst/customer/customer/')"> <span id="customerCdNm"></span>
 <a href="#" onclick="window.open('${ctx}/mst/customer/searchMin/customerCd', 'customerSearch', 'width=600,height=500'); return false;">得意先検索</a></td></tr>
 <tr><th>納入先区分</th><td><select name="deliveryKbn" id="deliveryKbn" onchange="changeKbn()">
 <c:forEach var="k" items="${deliveryKbnList}"><option value="${fn:escapeXml(k.value)}"<c:if test="${k.value == deliveryKbn}"> selected</c:if>>${fn:escapeXml(k.label)}</option></c:forEach>

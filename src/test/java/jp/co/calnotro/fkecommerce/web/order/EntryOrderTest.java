@@ -206,6 +206,8 @@ public class EntryOrderTest extends WebTestBase {
         assertTrue(p.toString(), p.contains("発注伝票入力-新規") && p.contains("name=\"detailList[17].janCd\"")
                 && !p.contains("name=\"detailList[18].janCd\"") && p.contains("value=\"100-0005\""));
         assertEquals("E501", fields(p).get("deliveryCd")); // the first shipping warehouse, whose address is shown
+        assertTrue(p.toString(), p.contains("lookupName(this, '/mst/supplier/supplier/', true); changeSupplier()")
+                && p.contains("/mst/supplierUser/supplierUser/"));
 
         Map<String, String> slip = newSlip(new String[] {JAN_A, "30", "1000"}, new String[] {JAN_B, "20", "500"});
         p = press(slip, "confirm", "supplierCd", "");

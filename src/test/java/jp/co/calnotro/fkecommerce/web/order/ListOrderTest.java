@@ -95,7 +95,8 @@ public class ListOrderTest extends WebTestBase {
     @Test
     public void searchEachFilterPageAndCsv() throws Exception {
         Page index = get("/order/list/");
-        assertTrue(index.toString(), index.contains("name=\"orderStaffNm\" value=\"管理者\""));
+        assertTrue(index.toString(), index.contains("id=\"orderStaffNm\" value=\"管理者\"")
+                && index.contains("/mst/staff/searchMin/orderStaffNm") && index.contains("lookupName(this, '/mst/customer/customer/')"));
 
         Page all = listSearch();
         assertEquals(Arrays.asList(NO), shown(all));
