@@ -253,6 +253,7 @@ public class Copy {
         throw new IllegalArgumentException("'" + text + "' is not a date in " + patterns[0]);
     }
 
+    /** The wrapper of a primitive property type: the project's beans use int, long, short and boolean. */
     private static Class<?> wrap(Class<?> type) {
         if (!type.isPrimitive()) {
             return type;
