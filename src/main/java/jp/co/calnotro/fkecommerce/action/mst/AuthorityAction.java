@@ -72,8 +72,12 @@ public class AuthorityAction {
         if(!ValidateUtil.isNullOrNochar(authorityForm.authorityCd)){
             StAuthorityM stAuthorityM = stAuthorityMService.findById(authorityForm.authorityCd);
 
-            Beans.copy(stAuthorityM, authorityForm).execute();
-            authorityForm.updateFlg = 1;
+            if (!ValidateUtil.isNull(stAuthorityM)) {
+                Beans.copy(stAuthorityM, authorityForm).execute();
+                authorityForm.updateFlg = 1;
+            } else {
+                authorityForm.updateFlg = 0;
+            }
         // なければ新規登録
         } else {
             authorityForm.updateFlg = 0;
