@@ -89,8 +89,12 @@ public class CustomerAction {
         if(!ValidateUtil.isNullOrNochar(customerForm.customerCd)){
             StCustomerM stCustomerM = stCustomerMService.findById(customerForm.customerCd);
 
-            Beans.copy(stCustomerM, customerForm).execute();
-            customerForm.updateFlg = 1;
+            if (stCustomerM != null) {
+                Beans.copy(stCustomerM, customerForm).execute();
+                customerForm.updateFlg = 1;
+            } else {
+                customerForm.updateFlg = 0;
+            }
         // なければ新規登録
         } else {
             customerForm.updateFlg = 0;
