@@ -76,12 +76,12 @@ public class PostAction {
         StPostM stPostM = new StPostM();
         Beans.copy(postForm, stPostM).execute();
         if (postForm.updateFlg == 0) {
-            stPostM.setCreatedPgm("課登録");
+            stPostM.setCreatedPgm("役職登録");
             stPostM.setCreatedUser(userDto.getUserId());
             stPostM.setCreatedTerm(userDto.getRemoteAddr());
             stPostMService.insert(stPostM);
         } else {
-            stPostM.setUpdatedPgm("課登録");
+            stPostM.setUpdatedPgm("役職登録");
             stPostM.setUpdatedUser(userDto.getUserId());
             stPostM.setUpdatedTerm(userDto.getRemoteAddr());
             stPostM.setUpdatedDate(stPostMService.getSysTimeStamp());
