@@ -251,8 +251,8 @@ public class StaffAction {
 
         edit_init();
 
-        if (!ValidateUtil.isNullOrNochar(staffForm.staffId)) {
-            StStaffM stStaffM = stStaffMService.findById(staffForm.staffId);
+        StStaffM stStaffM = ValidateUtil.isNullOrNochar(staffForm.staffId) ? null : stStaffMService.findById(staffForm.staffId);
+        if (stStaffM != null) {
 
             stStaffM.setPassword(stStaffMService.getDecodePassword(staffForm.staffId));
 
@@ -280,6 +280,8 @@ public class StaffAction {
 
     }
 
+    @FujiAuth
+    @AdminAuth
     @Execute(validator = false)
     public String edit_init() {
 
