@@ -130,11 +130,15 @@ public class SupplierAction {
         if (!ValidateUtil.isNullOrNochar(this.supplierForm.supplierCd)) {
             StSupplierM stSupplierM = stSupplierMService.findById(this.supplierForm.supplierCd);
 
-            // Copying the stored row into the form replaces any values bound from the request URL
-            // or body.
-            Beans.copy(stSupplierM, supplierForm).execute();
-            // With updateFlg set to 1, save updates this row; with 0 it inserts a new one.
-            supplierForm.updateFlg = 1;
+            if (stSupplierM != null) {
+                // Copying the stored row into the form replaces any values bound from the request URL
+                // or body.
+                Beans.copy(stSupplierM, supplierForm).execute();
+                // With updateFlg set to 1, save updates this row; with 0 it inserts a new one.
+                supplierForm.updateFlg = 1;
+            } else {
+                supplierForm.updateFlg = 0;
+            }
         } else {
             supplierForm.updateFlg = 0;
         }
