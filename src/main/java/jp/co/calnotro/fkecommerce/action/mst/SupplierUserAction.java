@@ -153,9 +153,13 @@ public class SupplierUserAction {
         if (!ValidateUtil.isNullOrNochar(this.supplierUserForm.userId)) {
             StSupplierUserM stSupplierUserM = stSupplierUserMService.findById(this.supplierUserForm.userId);
 
-            Beans.copy(stSupplierUserM, supplierUserForm).execute();
-            // 1 makes save update the row loaded here; 0 makes it insert.
-            supplierUserForm.updateFlg = 1;
+            if (!ValidateUtil.isNull(stSupplierUserM)) {
+                Beans.copy(stSupplierUserM, supplierUserForm).execute();
+                // 1 makes save update the row loaded here; 0 makes it insert.
+                supplierUserForm.updateFlg = 1;
+            } else {
+                supplierUserForm.updateFlg = 0;
+            }
         } else {
             supplierUserForm.updateFlg = 0;
         }
