@@ -491,6 +491,8 @@ public class BatchOrderAction {
 		// required: with an empty list the end index is -1 and substring throws.
 		batchOrderForm.officesStr = builder.substring(0, builder.length() -1);
 
+		deliveryList.clear();
+
 		// A deliveryKbn that is an office code lists that office's warehouses. The "Other" code
 		// lists warehouses across offices.
 		if (Arrays.asList(batchOrderForm.officesArray).contains(batchOrderForm.deliveryKbn)) {
