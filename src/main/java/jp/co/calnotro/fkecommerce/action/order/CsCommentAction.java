@@ -265,6 +265,11 @@ public class CsCommentAction {
         } else {
             StCsCommentM stCsCommentM = stCsCommentMService.findById(csCommentForm.customerCd
                                         , csCommentForm.supplierCd);
+            boolean isNew = (stCsCommentM == null);
+            if (isNew) {
+                stCsCommentM = new StCsCommentM();
+                Beans.copy(csCommentForm, stCsCommentM).execute();
+            }
             stCsCommentM.setCommentCd1(csCommentForm.commentCd1);
             stCsCommentM.setCommentCd2(csCommentForm.commentCd2);
             stCsCommentM.setCommentCd3(csCommentForm.commentCd3);
@@ -273,7 +278,14 @@ public class CsCommentAction {
             stCsCommentM.setUpdatedUser(userDto.getUserId());
             stCsCommentM.setUpdatedTerm(userDto.getRemoteAddr());
             stCsCommentM.setUpdatedDate(updatedDate);
-            stCsCommentMService.update(stCsCommentM);
+            if (isNew) {
+                stCsCommentM.setCreatedPgm("得意先仕入先別コメント一括設定");
+                stCsCommentM.setCreatedUser(userDto.getUserId());
+                stCsCommentM.setCreatedTerm(userDto.getRemoteAddr());
+                stCsCommentMService.insert(stCsCommentM);
+            } else {
+                stCsCommentMService.update(stCsCommentM);
+            }
         }
         
         ActionMessages messages = new ActionMessages();
