@@ -310,6 +310,12 @@ public class EntryAction {
 	public String edit_init() {
 		officeList.clear();
 		officeList.addAll(this.stOfficeMService.findAllOrderById());
+		salesMethodList.clear();
+		deliveryKbnList.clear();
+		orderStatusList.clear();
+		deliveryAnswerStatusList.clear();
+		receivingStatusList.clear();
+		deliveryList.clear();
 
 		List<StCodeM> list = this.stCodeMService.findAllByClass(ConstUtil.getProperty("Class.SalesMethod"));
 		StCodeM stCodeM;
@@ -611,6 +617,8 @@ public class EntryAction {
 	}
 
 	private void confInit() {
+		this.supplierUserList.clear();
+		this.deliveryList.clear();
 		this.supplierUserList.addAll(this.stSupplierUserMService.findBySupplierCd(entryForm.supplierCd));
 		this.initOffice();
 		if(Arrays.asList(entryForm.officesArray).contains(entryForm.deliveryKbn)){
@@ -1032,6 +1040,8 @@ public class EntryAction {
 	 * 発注取消
 	 * @return 完了画面へ
 	 */
+	@OrderAuth
+	@FujiAuth
 	@Execute(validator=false)
 	public String cancel(){
 		StOrderhD stOrderhD = new StOrderhD();
@@ -1118,7 +1128,7 @@ public class EntryAction {
 		if(!warehouses.isEmpty()){
 			ent = warehouses.get(0);
 			StCodeM temp = this.stCodeMService.findById(ConstUtil.getProperty("Class.DeliveryKbn"), entryForm.deliveryKbn);
-			entryForm.deliveryCd = ValidateUtil.isNull(temp)?"":temp.getCode();
+			entryForm.deliveryCd = ent.getWarehouseCd();
 			entryForm.deliveryNm = ValidateUtil.isNull(temp)?"":temp.getName();
 			entryForm.zipCd = ValidateUtil.isNullOrNochar(ent.getZipCd()) ? "" : ent.getZipCd();
 			entryForm.address1 = ValidateUtil.isNullOrNochar(ent.getAddress1()) ? "" : ent.getAddress1();
