@@ -92,7 +92,7 @@ public class ItemAction {
      * @return 'searchMin.jsp'
      */
     @FujiAuth
-    @Execute(validator = true,input="index")
+    @Execute(validator = true,input="searchMin.jsp")
     public String search() {
         initSearchIndex();
         
