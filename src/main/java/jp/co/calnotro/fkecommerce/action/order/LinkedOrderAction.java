@@ -70,12 +70,23 @@ public class LinkedOrderAction {
         paramMap.put("P_CREATED_USER", amazonCreatedUser);
         UserDto tempUserDto = new UserDto();
         String[] strArr = amazonUserId.split("-");
+        if (strArr.length < 2) {
+            throw new ActionMessagesException("発注担当者ID-ワークフローNoを指定してください。", false);
+        }
         String userId = strArr[0];
-        Short workflowNo = Short.valueOf(strArr[1]);
+        Short workflowNo;
+        try {
+            workflowNo = Short.valueOf(strArr[1]);
+        } catch (NumberFormatException e) {
+            throw new ActionMessagesException("発注担当者ID-ワークフローNoを指定してください。", false);
+        }
         tempUserDto.setUserId(userId);
         tempUserDto.setRemoteAddr("test");
         WorkflowDto workflowDto = new WorkflowDto();
         StWorkflowM stWorkflowM = stWorkflowMService.findById(tempUserDto.getUserId(), workflowNo);
+        if (stWorkflowM == null) {
+            throw new ActionMessagesException("指定された発注担当者ID-ワークフローNoは存在しません。", false);
+        }
         Beans.copy(stWorkflowM, workflowDto).execute();
         tempUserDto.workflowDto = workflowDto;
         
