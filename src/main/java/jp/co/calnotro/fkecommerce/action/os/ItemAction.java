@@ -105,7 +105,8 @@ public class ItemAction extends AbstractAction {
 			if(ValidateUtil.isNullOrNochar(itemForm.file.getFileName())) {
 				throw new ActionMessagesException("商品マスタファイルを選択してください。", false);
 			}
-			if(isPathSegment(itemForm.warehouseCd) == false) {
+			if(isPathSegment(itemForm.warehouseCd) == false || ValidateUtil.isNullOrNochar(itemForm.warehouseCd)
+					|| stWarehouseMService.findById(itemForm.warehouseCd) == null) {
 				throw new ActionMessagesException("倉庫コードが不正です。", false);
 			}
 
