@@ -144,7 +144,12 @@ public class ReceivingAction extends AbstractAction {
 				throw new ActionMessagesException("入庫予定ファイルを選択してください。", false);
 			}
 			// Checked before the code is used to build the folder path.
-			if(isPathSegment(receivingForm.warehouseCd) == false) {
+			if(isPathSegment(receivingForm.warehouseCd) == false || ValidateUtil.isNullOrNochar(receivingForm.warehouseCd)) {
+				throw new ActionMessagesException("倉庫コードが不正です。", false);
+			}
+			// 倉庫マスタ情報を取得
+			StWarehouseM stWarehouseM = stWarehouseMService.findById(receivingForm.warehouseCd);
+			if(stWarehouseM == null) {
 				throw new ActionMessagesException("倉庫コードが不正です。", false);
 			}
 
@@ -164,8 +169,7 @@ public class ReceivingAction extends AbstractAction {
 			String absolutePath = resource.getString("os.receiving_plan.file_dir") + receivingForm.warehouseCd + "/" + saveFileName;
 			UploadUtil.write(absolutePath, receivingForm.file);
 
-			// 倉庫マスタ・システムマスタ情報を取得
-			StWarehouseM stWarehouseM = stWarehouseMService.findById(receivingForm.warehouseCd);
+			// システムマスタ情報を取得
 			// The system master row with id 1 supplies sender, reply-to and contact addresses.
 			StEnvM stEnvM = stEnvMService.findById(BigDecimal.ONE);
 			SendMail sendMail = new SendMail(stEnvM);
