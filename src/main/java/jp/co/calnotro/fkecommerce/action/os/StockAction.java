@@ -106,6 +106,9 @@ public class StockAction extends AbstractAction {
 				
 				if(warehouseDir.isDirectory()) {
 					File[] files = warehouseDir.listFiles();
+					if(files == null) {
+						continue;
+					}
 			
 					for (int j = 0; j < files.length; j++) {
 						File file = files[j];
