@@ -285,6 +285,9 @@ public class StockAction {
         paramMap.put("P_OFFSET", "0");
         historyStockDto = stWarehouseStockDService
         .findOneDtoByStockSearch(paramMap);
+        if (historyStockDto == null) {
+            return "history.jsp";
+        }
 
         // 月間明細情報の取得
         historyInventoryList.clear();
