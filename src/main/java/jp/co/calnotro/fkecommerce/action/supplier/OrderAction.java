@@ -133,6 +133,9 @@ public class OrderAction {
     		Timestamp timistamp = stOrderhDService.getSysTimeStamp();
     		
     		List<StOrderhD> list = stOrderhDService.findAllByOrderConfirmTarget(paramMap);
+    		if(list.isEmpty()){
+    			return index();
+    		}
     		for(StOrderhD ent : list){
     			ent.setOrderStatus(ConstUtil.getProperty("OrderStatus.Receipt"));
     			ent.setOrderConfDate(timistamp);
