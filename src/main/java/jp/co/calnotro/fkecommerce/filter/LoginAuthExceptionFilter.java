@@ -56,9 +56,9 @@ public class LoginAuthExceptionFilter implements Filter {
             String target = e.getTarget();
             String redirectUrl = "";
 
-            // Only the exact target "fuji" goes to the root login. Any other value becomes a path
-            // segment, for example "abc" gives "/abc/login.do".
-            if ("fuji".equals(target)) {
+            // The target "fuji", or no target at all, goes to the root login. Any other value
+            // becomes a path segment, for example "abc" gives "/abc/login.do".
+            if (target == null || "fuji".equals(target)) {
                 redirectUrl = "/login.do";
             } else {
                 redirectUrl = "/" + target + "/login.do";
