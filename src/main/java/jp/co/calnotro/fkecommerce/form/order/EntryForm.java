@@ -178,7 +178,7 @@ public class EntryForm {
         
         // レスポンスで必要な項目を初期化
         title = null;
-        // Only the fields listed here are reset. approveStaffNm, orderConfDate, janCd,
+        // Only the fields listed here are reset. orderConfDate, janCd,
         // addRowCount, officesStr and officesArray keep whatever value the instance already held.
         orderId = null;
         orderDate = null;
@@ -200,6 +200,7 @@ public class EntryForm {
         orderStaffNm = null;
         approveStaffId = null;
         approveStaffWorkflowNo = null;
+        approveStaffNm = null;
         officeCd = null;
         deliveryKbn = null;
         deliveryCd = null;
@@ -234,11 +235,11 @@ public class EntryForm {
         deliveryLimitDate = DateUtil.cnvDate2String(dateUtil.getDate(), "yyyy/MM/dd");
         
         // 受注明細初期表示用データ作成
+        detailList.clear();
         for( int idx = 0; idx < 18; idx++ ) {
-            // Rows are appended to detailList, which this method never clears. A new form
-            // therefore holds 18 empty OrdermDto rows. Each further call on the same instance adds
-            // 18 more, giving 36 after two calls. The screen's starting row count depends on the
-            // loop bound of 18.
+            // Rows are appended to detailList, which is cleared just before this loop, so the
+            // form holds 18 empty OrdermDto rows after every call. The screen's starting row count
+            // depends on the loop bound of 18.
             OrdermDto ordermDto = new OrdermDto();
             detailList.add(ordermDto);
         }
