@@ -1,5 +1,7 @@
 package jp.co.calnotro.fkecommerce.interceptor;
 
+import java.util.Arrays;
+
 import org.aopalliance.intercept.MethodInvocation;
 import org.apache.log4j.Logger;
 import org.seasar.extension.jdbc.SqlLog;
@@ -39,29 +41,29 @@ public class ServiceTraceInterceptor extends AbstractInterceptor {
         	logger_.debug("実行METHOD:::" + methodName);
         	logger_.debug("未加工のSQL:::" + sqlLog.getRawSql());
         	logger_.debug("完全なSQL:::" + sqlLog.getCompleteSql());
-        	logger_.debug("バインドされる値の配列:::" + sqlLog.getBindArgs());
-        	logger_.debug("バインドされる値の型の配列:::" + sqlLog.getBindArgTypes());
+        	logger_.debug("バインドされる値の配列:::" + Arrays.toString(sqlLog.getBindArgs()));
+        	logger_.debug("バインドされる値の型の配列:::" + Arrays.toString(sqlLog.getBindArgTypes()));
         }
         if(cond.equals("ct")) {
         	logger_.debug("実行METHOD:::" + methodName);
         	logger_.debug("未加工のSQL:::" + sqlLog.getRawSql());
         	logger_.debug("完全なSQL:::" + sqlLog.getCompleteSql());
-        	logger_.debug("バインドされる値の配列:::" + sqlLog.getBindArgs());
-        	logger_.debug("バインドされる値の型の配列:::" + sqlLog.getBindArgTypes());
+        	logger_.debug("バインドされる値の配列:::" + Arrays.toString(sqlLog.getBindArgs()));
+        	logger_.debug("バインドされる値の型の配列:::" + Arrays.toString(sqlLog.getBindArgTypes()));
         }
         if(cond.equals("it")) {
         	logger_.debug("実行METHOD:::" + methodName);
         	logger_.debug("未加工のSQL:::" + sqlLog.getRawSql());
         	logger_.debug("完全なSQL:::" + sqlLog.getCompleteSql());
-        	logger_.debug("バインドされる値の配列:::" + sqlLog.getBindArgs());
-        	logger_.debug("バインドされる値の型の配列:::" + sqlLog.getBindArgTypes());
+        	logger_.debug("バインドされる値の配列:::" + Arrays.toString(sqlLog.getBindArgs()));
+        	logger_.debug("バインドされる値の型の配列:::" + Arrays.toString(sqlLog.getBindArgTypes()));
         }
         if(cond.equals("product")) {
 	        logger_.debug("実行METHOD:::" + methodName);
 	        logger_.debug("未加工のSQL:::" + sqlLog.getRawSql());
 	        logger_.debug("完全なSQL:::" + sqlLog.getCompleteSql());
-	        logger_.debug("バインドされる値の配列:::" + sqlLog.getBindArgs());
-	        logger_.debug("バインドされる値の型の配列:::" + sqlLog.getBindArgTypes());
+	        logger_.debug("バインドされる値の配列:::" + Arrays.toString(sqlLog.getBindArgs()));
+	        logger_.debug("バインドされる値の型の配列:::" + Arrays.toString(sqlLog.getBindArgTypes()));
         }
 
         return ret;
