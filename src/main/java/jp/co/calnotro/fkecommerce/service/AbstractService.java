@@ -33,7 +33,7 @@ public abstract class AbstractService<ENTITY> extends S2AbstractService<ENTITY> 
 	 * 
 	 * @return ID
 	 */
-	public String createId() {
+	public synchronized String createId() {
 		// The counter runs 001 to 999 and then starts again at 001, so the suffix always stays
 		// three digits.
 		if (number == 999) {
