@@ -203,7 +203,11 @@ public class StADemandForecastDService extends
 
 		OutputStream out = new FileOutputStream(outFile);
 
-		doDecisionFile(uploadDateStr, warehouseCd, supplier, templateFile, out);
+		try {
+			doDecisionFile(uploadDateStr, warehouseCd, supplier, templateFile, out);
+		} finally {
+			out.close();
+		}
 	}
 
 	/**
