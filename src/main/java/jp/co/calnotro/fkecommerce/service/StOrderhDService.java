@@ -346,7 +346,7 @@ public class StOrderhDService extends AbstractService<StOrderhD> {
             staffId = boss.getBossStaffId();
             workflowNo = boss.getBossWorkflowNo();
             // 特定仕入先の発注可否チェック
-            if (supplierM.getOrderChk() == 1
+            if (supplierM != null && supplierM.getOrderChk() == 1
                     && boss.getStAuthorityM().getSpecificSupplierOrderAuth() != 1) {
                 continue;
             }
