@@ -92,6 +92,7 @@ public class StWarehouseMService extends AbstractService<StWarehouseM> {
         				.eq(StWarehouseMNames.officeCd(), officeCd)
         				.eq(StWarehouseMNames.shippingFlg(), shippingFlg)
         				.isNull(StWarehouseMNames.officeCd(), officeNull)
+        				.isNotNull(StWarehouseMNames.officeCd(), !officeNull)
         		)
         		.orderBy(asc(StWarehouseMNames.warehouseCd()))
         		.getResultList();

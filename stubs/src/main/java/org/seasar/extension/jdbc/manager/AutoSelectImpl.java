@@ -106,7 +106,8 @@ final class AutoSelectImpl<T> implements AutoSelect<T> {
             String col = column(c.propertyName());
             switch (c.operator()) {
             case "IS NULL":
-                conditions.add(col + " IS NULL");
+            case "IS NOT NULL":
+                conditions.add(col + " " + c.operator());
                 break;
             case "IN": {
                 StringBuilder sb = new StringBuilder(col).append(" IN (");

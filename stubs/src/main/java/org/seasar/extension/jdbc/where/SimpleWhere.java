@@ -1,6 +1,6 @@
 /*
  * Stand-in for S2JDBC's where.SimpleWhere (no registry serves Seasar2/S2JDBC), written from the callers in
- * src/main/java: AND-ed conditions; a null value (or isNull(.., false/null), in() with no values) skips the condition. Each method adds to this object and returns it.
+ * src/main/java: AND-ed conditions; a null value (or isNull/isNotNull(.., false/null), in() with no values) skips the condition. Each method adds to this object and returns it.
  */
 package org.seasar.extension.jdbc.where;
 
@@ -44,6 +44,10 @@ public class SimpleWhere implements Where {
 
     public SimpleWhere isNull(CharSequence property, Boolean value) {
         return Boolean.TRUE.equals(value) ? add(property, "IS NULL") : this;
+    }
+
+    public SimpleWhere isNotNull(CharSequence property, Boolean value) {
+        return Boolean.TRUE.equals(value) ? add(property, "IS NOT NULL") : this;
     }
 
     @Override
