@@ -82,7 +82,7 @@ public class CsvUtil {
                 if (c == this.getQuota()) {
                     quote = true;
                     wordbuf.append(this.getQuota());
-                } else if (c == this.getSeparator()) {
+                } else if (c == this.getSeparator() || c == '\n' || c == '\r') {
                     quote = true;
                 }
                 wordbuf.append(c);
