@@ -2,6 +2,7 @@ package jp.co.calnotro.fkecommerce.util;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.ArrayList;
 
 /**
@@ -39,10 +40,12 @@ public class FileUtil {
         // Each path is passed as its own argument, so spaces in a path need no quoting.
         Process p = Runtime.getRuntime().exec(cmd.toArray(new String[cmd.size()]));
         try {
-            // The return value is copy's exit code, 0 on success. An interrupted wait returns the
-            // initial 0.
+            // The return value is copy's exit code, 0 on success. An interrupted wait throws
+            // InterruptedIOException.
             rc = p.waitFor();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException("copy interrupted");
         }
         return rc;
     }
@@ -68,6 +71,8 @@ public class FileUtil {
         try {
             rc = p.waitFor();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException("copy interrupted");
         }
         return rc;
     }
