@@ -58,6 +58,7 @@ public class JasperUtil {
 				bytes = JasperExportManager.exportReportToPdf(jasperPrint);
 			} catch(Exception e) {
 				// 失敗時はその時点の戻り値を返す
+				logger_.warn(e);
 			} finally {
 	        	// データベースクローズ
 				try {
@@ -108,6 +109,7 @@ public class JasperUtil {
 				JasperExportManager.exportReportToPdfFile(jasperPrint, pdf.getAbsolutePath());
 			} catch(Exception e) {
 				// 失敗時もファイルオブジェクトを返す
+				logger_.warn(e);
 			} finally {
 	        	// データベースクローズ
 				try {
