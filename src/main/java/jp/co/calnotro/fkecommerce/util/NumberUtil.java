@@ -55,10 +55,11 @@ public class NumberUtil {
     //--------------------------------------------------------------------------------------------*/
     public static BigDecimal round(BigDecimal value, int digit, int mode) {
 
-        //数値型をdouble型に変換
-        double douValue = value.doubleValue();
         //数値型を丸める
-        double dValue = roundMath(douValue, digit, mode);
+        int scale = digit > 0 ? digit - 1 : digit;
+        int bdMode = mode == ROUND_FOUR ? BigDecimal.ROUND_HALF_UP
+                : mode == ROUND_UP ? BigDecimal.ROUND_UP : BigDecimal.ROUND_DOWN;
+        double dValue = value.setScale(scale, bdMode).doubleValue();
         //数値型を文字列型に変換
         String strValue = Double.toString(dValue);
         //文字列型をBigDecimal型に変換
@@ -102,9 +103,9 @@ public class NumberUtil {
             value += 0.5 * sign;
         //上げ
         } else if (mode == ROUND_UP) {
-            // Adding 0.9 instead of 1 drops shifted fractions below 0.1. For example, 2.05 with
-            // digit 0 becomes 2.95, which truncates to 2.
-            value += 0.9 * sign;
+            // Any shifted fraction is rounded away from zero. For example, 2.05 with
+            // digit 0 becomes 3.
+            value = Math.ceil(value * sign) * sign;
         }
         // The cast truncates toward zero, so the shift and addition above decide the result.
         // Values beyond the range of long saturate.
