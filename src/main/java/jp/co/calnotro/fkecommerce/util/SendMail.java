@@ -57,8 +57,12 @@ public class SendMail {
 
 		// 本文ファイルからメール本文の設定値を取得
 		String body = getBody(mailParamDto);
-		// The body stays an empty string when no body file is given, the file cannot be read, or
-		// no body values are set; the mail is still sent with that empty text.
+		if (body == null && !ValidateUtil.isNullOrNochar(mailParamDto.getBodyFile())) {
+			// 本文ファイルが読めない場合は送信しない
+			return;
+		}
+		// The body stays an empty string when no body file is given or no body values are set;
+		// the mail is still sent with that empty text. A body file that cannot be read stops the send.
 		String mailBody = "";
 		if (!ValidateUtil.isNullOrNochar(body)
 				&& !ValidateUtil.isNull(mailParamDto.getBodyValues())) {
@@ -184,16 +188,20 @@ public class SendMail {
 				StringBuffer sb = new StringBuffer();
 				// The file is decoded as Shift_JIS. Every line, including the last, is ended with
 				// CRLF whatever separator the file used. Any read failure returns null, which
-				// leaves the body empty.
+				// stops the mail from being sent.
 				BufferedReader in = new BufferedReader(new InputStreamReader(
 						new FileInputStream(new File(
 								mailParamDto.getBodyFile()))
 								, "Shift_JIS"));
-				String s = "";
-				while ((s = in.readLine()) != null) {
-					sb.append(s).append("\r\n");
+				try {
+					String s = "";
+					while ((s = in.readLine()) != null) {
+						sb.append(s).append("\r\n");
+					}
+					return sb.toString();
+				} finally {
+					in.close();
 				}
-				return sb.toString();
 			} catch (Exception e) {
 				e.printStackTrace();
 				logger_.error(e.getMessage());
