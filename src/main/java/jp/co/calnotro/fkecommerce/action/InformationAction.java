@@ -140,9 +140,13 @@ public class InformationAction {
 
 			StInformationD stInformationD = stInformationDService.findById(informationForm.id);
 
-			Beans.copy(stInformationD, informationForm).dateConverter("yyyy/MM/dd", "dispDate").execute();
+			if (stInformationD != null) {
+				Beans.copy(stInformationD, informationForm).dateConverter("yyyy/MM/dd", "dispDate").execute();
 
-			informationForm.updateFlg = 1;
+				informationForm.updateFlg = 1;
+			} else {
+				informationForm.updateFlg = 0;
+			}
 		} else {
 			informationForm.updateFlg = 0;
 		}

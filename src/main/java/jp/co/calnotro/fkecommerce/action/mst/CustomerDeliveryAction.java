@@ -92,8 +92,12 @@ public class CustomerDeliveryAction {
                     stCustomerDeliveryMService.findById(
                             customerDeliveryForm.customerCd, customerDeliveryForm.deliveryCd);
 
-            Beans.copy(StCustomerDeliveryM, customerDeliveryForm).execute();
-            customerDeliveryForm.updateFlg = 1;
+            if (StCustomerDeliveryM != null) {
+                Beans.copy(StCustomerDeliveryM, customerDeliveryForm).execute();
+                customerDeliveryForm.updateFlg = 1;
+            } else {
+                customerDeliveryForm.updateFlg = 0;
+            }
         // なければ新規登録
         } else {
             customerDeliveryForm.updateFlg = 0;

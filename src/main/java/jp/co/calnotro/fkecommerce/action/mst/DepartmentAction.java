@@ -78,8 +78,12 @@ public class DepartmentAction {
 		// entry with updateFlg 0.
 		if (!ValidateUtil.isNullOrNochar(departmentForm.officeCd)&&!ValidateUtil.isNullOrNochar(departmentForm.departmentCd)) {
 			StDepartmentM stDepartmentM = stDepartmentMService.findById(departmentForm.officeCd,departmentForm.departmentCd);
-			Beans.copy(stDepartmentM, departmentForm).execute();
-			departmentForm.updateFlg=1;
+			if (stDepartmentM != null) {
+				Beans.copy(stDepartmentM, departmentForm).execute();
+				departmentForm.updateFlg=1;
+			} else {
+				departmentForm.updateFlg=0;
+			}
 		}else{
 			departmentForm.updateFlg=0;
 		}

@@ -156,8 +156,12 @@ public class JanAction {
 		// An empty janCd opens a new entry with updateFlg 0.
 		if (!ValidateUtil.isNullOrNochar(janForm.janCd)) {
 			StJanM stJanM = stJanMService.findById(janForm.janCd);
-			Beans.copy(stJanM, janForm).execute();
-			janForm.updateFlg=1;
+			if (stJanM != null) {
+				Beans.copy(stJanM, janForm).execute();
+				janForm.updateFlg=1;
+			} else {
+				janForm.updateFlg=0;
+			}
 		}else{
 			janForm.updateFlg=0;
 		}

@@ -64,8 +64,12 @@ public class OfficeAction {
 		// An empty officeCd opens a new entry with updateFlg 0.
 		if (!ValidateUtil.isNullOrNochar(officeForm.officeCd)) {
 			StOfficeM stOfficeM = stOfficeMService.findById(officeForm.officeCd);
-			Beans.copy(stOfficeM, officeForm).execute();
-			officeForm.updateFlg=1;
+			if (stOfficeM != null) {
+				Beans.copy(stOfficeM, officeForm).execute();
+				officeForm.updateFlg=1;
+			} else {
+				officeForm.updateFlg=0;
+			}
 		}else{
 			officeForm.updateFlg=0;
 		}

@@ -52,8 +52,12 @@ public class OrderNoAction {
         edit_init();
         if (!ValidateUtil.isNullOrNochar(orderNoForm.orderNoPrefix)) {
             StOrderNoM stOrderNoM = stOrderNoMService.findById(orderNoForm.orderNoPrefix);
-            Beans.copy(stOrderNoM, orderNoForm).execute();
-            orderNoForm.updateFlg = 1;
+            if (stOrderNoM != null) {
+                Beans.copy(stOrderNoM, orderNoForm).execute();
+                orderNoForm.updateFlg = 1;
+            } else {
+                orderNoForm.updateFlg = 0;
+            }
         } else {
             orderNoForm.updateFlg = 0;
         }

@@ -55,8 +55,12 @@ public class PostAction {
         edit_init();
         if (!ValidateUtil.isNullOrNochar(postForm.postCd)) {
             StPostM stPostM = stPostMService.findById(postForm.postCd);
-            Beans.copy(stPostM, postForm).execute();
-            postForm.updateFlg = 1;
+            if (stPostM != null) {
+                Beans.copy(stPostM, postForm).execute();
+                postForm.updateFlg = 1;
+            } else {
+                postForm.updateFlg = 0;
+            }
         } else {
             postForm.updateFlg = 0;
         }

@@ -65,10 +65,14 @@ public class SectionAction {
                 && !ValidateUtil.isNullOrNochar(sectionForm.departmentCd) && !ValidateUtil.isNullOrNochar(sectionForm.sectionCd)) {
             StSectionM stSectionM = stSectionMService.findById(sectionForm.officeCd,
                     sectionForm.departmentCd, sectionForm.sectionCd);
-            Beans.copy(stSectionM, sectionForm).execute();
-            departmentList.clear();
-            departmentList.addAll(stDepartmentMService.findByOffieceCd(sectionForm.officeCd));
-            sectionForm.updateFlg = 1;
+            if (stSectionM != null) {
+                Beans.copy(stSectionM, sectionForm).execute();
+                departmentList.clear();
+                departmentList.addAll(stDepartmentMService.findByOffieceCd(sectionForm.officeCd));
+                sectionForm.updateFlg = 1;
+            } else {
+                sectionForm.updateFlg = 0;
+            }
         } else {
             sectionForm.updateFlg = 0;
         }

@@ -77,12 +77,16 @@ public class WarehouseAction {
 
         if (!ValidateUtil.isNullOrNochar(this.warehouseForm.warehouseCd)) {
             StWarehouseM stWarehouseM = stWarehouseMService.findById(this.warehouseForm.warehouseCd);
-            // The password on the entity is replaced with the value from getDecodePassword before
-            // the copy, so the form receives that value.
-            stWarehouseM.setPassword(stWarehouseMService.getDecodePassword(this.warehouseForm.warehouseCd));
-            Beans.copy(stWarehouseM, warehouseForm).execute();
-            // 1 makes save update this warehouse; 0 makes it insert.
-            warehouseForm.updateFlg = 1;
+            if (stWarehouseM != null) {
+                // The password on the entity is replaced with the value from getDecodePassword before
+                // the copy, so the form receives that value.
+                stWarehouseM.setPassword(stWarehouseMService.getDecodePassword(this.warehouseForm.warehouseCd));
+                Beans.copy(stWarehouseM, warehouseForm).execute();
+                // 1 makes save update this warehouse; 0 makes it insert.
+                warehouseForm.updateFlg = 1;
+            } else {
+                warehouseForm.updateFlg = 0;
+            }
         } else {
             warehouseForm.updateFlg = 0;
         }

@@ -178,14 +178,15 @@ public class WorkflowAction {
 	public String edit() {
 		this.edit_init();
 
-		// If either key is missing, the screen opens for a new entry. updateFlg 0 makes save()
-		// insert instead of update.
-		if (ValidateUtil.isNullOrNochar(workflowForm.staffId) || ValidateUtil.isNull(workflowForm.workflowNo)) {
+		// If either key is missing or no row has them, the screen opens for a new entry. updateFlg 0
+		// makes save() insert instead of update.
+		StWorkflowM stWorkflowM = ValidateUtil.isNullOrNochar(workflowForm.staffId) || ValidateUtil.isNull(workflowForm.workflowNo)
+				? null : stWorkflowMService.findById(workflowForm.staffId, workflowForm.workflowNo);
+		if (stWorkflowM == null) {
 			workflowForm.updateFlg = 0;
 			// 新規登録の場合
 		} else {
 			// 詳細の場合
-			StWorkflowM stWorkflowM = stWorkflowMService.findById(workflowForm.staffId, workflowForm.workflowNo);
 			Beans.copy(stWorkflowM, workflowForm).execute();
 			// These lists replace the defaults from edit_init(), which were built for the first
 			// office, with the lists for the record's own office and department.

@@ -62,8 +62,12 @@ public class CommentAction {
 			StCommentM stCommentM = stCommentMService.findById(commentForm.commentCd);
 			// Loads the stored record into the form; updateFlg 1 tells save to update rather than
 			// insert.
-			Beans.copy(stCommentM, commentForm).execute();
-			commentForm.updateFlg = 1;
+			if (stCommentM != null) {
+				Beans.copy(stCommentM, commentForm).execute();
+				commentForm.updateFlg = 1;
+			} else {
+				commentForm.updateFlg = 0;
+			}
 		}else{
 			// 新規
 			commentForm.updateFlg = 0;

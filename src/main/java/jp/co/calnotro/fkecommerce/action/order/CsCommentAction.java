@@ -165,7 +165,9 @@ public class CsCommentAction {
                 && !ValidateUtil.isNullOrNochar(csCommentForm.supplierCd)) {
             StCsCommentM stCsCommentM = stCsCommentMService.findById(csCommentForm.customerCd
                     , csCommentForm.supplierCd);
-            Beans.copy(stCsCommentM, csCommentForm).execute();
+            if (stCsCommentM != null) {
+                Beans.copy(stCsCommentM, csCommentForm).execute();
+            }
             StCustomerM customerM = stCustomerMService.findById(csCommentForm.customerCd);
             if (customerM != null) {
                 csCommentForm.customerNm = customerM.getCustomerNm();
@@ -174,7 +176,7 @@ public class CsCommentAction {
             if (supplierM != null) {
                 csCommentForm.supplierNm = supplierM.getSupplierNm();
             }
-            csCommentForm.updateFlg = 1;
+            csCommentForm.updateFlg = stCsCommentM != null ? 1 : 0;
         } else {
             csCommentForm.updateFlg = 0;
         }
