@@ -210,6 +210,8 @@ public class WorkflowAction {
 		return "edit.jsp";
 	}
 
+	@FujiAuth
+	@AdminAuth
 	@Execute(validator = false)
 	public String edit_init() {
 
