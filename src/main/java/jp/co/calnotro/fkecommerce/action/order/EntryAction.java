@@ -1207,6 +1207,8 @@ public class EntryAction {
 	 * 納期回答
 	 * @return 納期回答完了画面へ
 	 */
+	@OrderAuth
+	@FujiAuth
 	@Execute(validator=false)
 	public String answer(){
 		StOrderhD stOrderhD = new StOrderhD();
