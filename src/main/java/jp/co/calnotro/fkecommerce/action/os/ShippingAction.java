@@ -105,6 +105,11 @@ public class ShippingAction extends AbstractAction {
 			throw new ActionMessagesException("出荷指示ファイルを選択してください。", false);
 		}
 
+		StWarehouseM stWarehouseM = stWarehouseMService.findById(shippingForm.warehouseCd);
+		if(stWarehouseM == null) {
+			throw new ActionMessagesException("倉庫コードが不正です。", false);
+		}
+
 		File warehouseDir;
 		try {
 			// Checked before mkdirs so a warehouse code cannot create or write outside the
@@ -127,7 +132,6 @@ public class ShippingAction extends AbstractAction {
 		UploadUtil.write(absolutePath, shippingForm.file);
 
 		// メール送信
-		StWarehouseM stWarehouseM = stWarehouseMService.findById(shippingForm.warehouseCd); 
 		// Mail addresses and the company name come from the environment row with id 1.
 		StEnvM stEnvM = stEnvMService.findById(BigDecimal.ONE); 
 
@@ -241,6 +245,11 @@ public class ShippingAction extends AbstractAction {
 		    throw new ActionMessagesException("配送伝票ファイルを選択してください。", false);
 		}
 
+		StWarehouseM stWarehouseM = stWarehouseMService.findById(shippingForm.warehouseCd);
+		if(stWarehouseM == null) {
+			throw new ActionMessagesException("倉庫コードが不正です。", false);
+		}
+
 		File warehouseDir;
 		try {
 			// Keeps the warehouse code from reaching outside the slip directory before mkdirs.
@@ -260,7 +269,6 @@ public class ShippingAction extends AbstractAction {
 		UploadUtil.write(absolutePath, shippingForm.file);
 
 		// メール送信
-		StWarehouseM stWarehouseM = stWarehouseMService.findById(shippingForm.warehouseCd); 
 		StEnvM stEnvM = stEnvMService.findById(BigDecimal.ONE); 
 
 		SendMail sendMail = new SendMail(stEnvM);
