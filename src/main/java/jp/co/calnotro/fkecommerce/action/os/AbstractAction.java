@@ -128,6 +128,9 @@ public class AbstractAction {
 					// Each subdirectory name is taken as a warehouse code. Plain files directly
 					// under dirPath are skipped.
 					File[] files = ware_f.listFiles();
+					if(files == null) {
+						continue;
+					}
 					for (int j = 0; j < files.length; j++) {
 						File f = files[j];
 						Map<String, Object> fileMap = new HashMap<String, Object>();

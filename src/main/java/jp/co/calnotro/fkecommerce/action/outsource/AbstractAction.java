@@ -90,12 +90,13 @@ public class AbstractAction {
 		mapItems.clear();
 
 		File warehouseDir = new File(dirPath + warahouseCd + "/");
-		// A missing warehouse folder, or a path that is not a folder, yields an empty list.
+		// A missing warehouse folder, a path that is not a folder, or one that cannot be read
+		// yields an empty list.
 		if (warehouseDir.isDirectory()) {
 			File[] files = warehouseDir.listFiles();
 
 			// アップロード・ダウンロードファイルリスト作成
-			for (int j = 0; j < files.length; j++) {
+			for (int j = 0; files != null && j < files.length; j++) {
 				File file = files[j];
 				Map<String, Object> m = new HashMap<String, Object>();
 				// This string is both the display value and the sort key.
