@@ -12,21 +12,21 @@
 <%@ include file="header_hidden.jspf" %>
 <table border="1">
 <tr><th>発注番号</th><td id="orderNo">${fn:escapeXml(orderNo)}</td>
-    <th>発注状態</th><td><c:forEach var="s" items="${orderStatusList}"><c:if test="${s.value == orderStatus}"><c:set var="orderStatusLabel" value="${s.label}"/></c:if></c:forEach>${fn:escapeXml(orderStatusLabel)}</td></tr>
+    <th>発注状態</th><td><c:forEach var="s" items="${orderStatusList}"><c:if test="${s.value == orderStatus}">${fn:escapeXml(s.label)}</c:if></c:forEach></td></tr>
 <tr><th>仕入先</th><td>${fn:escapeXml(supplierCd)} ${fn:escapeXml(supplierNm)}</td>
-    <th>仕入先担当</th><td>${fn:escapeXml(supplierUserId)} <c:forEach var="u" items="${supplierUserList}"><c:if test="${u.userId == supplierUserId}"><c:set var="supplierUserLabel" value="${u.userNm}"/></c:if></c:forEach>${fn:escapeXml(supplierUserLabel)}</td></tr>
+    <th>仕入先担当</th><td>${fn:escapeXml(supplierUserId)} <c:forEach var="u" items="${supplierUserList}"><c:if test="${u.userId == supplierUserId}">${fn:escapeXml(u.userNm)}</c:if></c:forEach></td></tr>
 <tr><th>得意先</th><td>${fn:escapeXml(customerCd)} ${fn:escapeXml(customerNm)}</td>
-    <th>販売方法</th><td><c:forEach var="s" items="${salesMethodList}"><c:if test="${s.value == salesMethod}"><c:set var="salesMethodLabel" value="${s.label}"/></c:if></c:forEach>${fn:escapeXml(salesMethodLabel)}</td></tr>
+    <th>販売方法</th><td><c:forEach var="s" items="${salesMethodList}"><c:if test="${s.value == salesMethod}">${fn:escapeXml(s.label)}</c:if></c:forEach></td></tr>
 <tr><th>発注担当</th><td>${fn:escapeXml(orderStaffId)} ${fn:escapeXml(orderStaffNm)}</td>
     <th>承認者</th><td>${fn:escapeXml(approveStaffNm)}</td></tr>
-<tr><th>事業所</th><td><c:forEach var="o" items="${officeList}"><c:if test="${o.officeCd == officeCd}"><c:set var="officeLabel" value="${o.officeNm}"/></c:if></c:forEach>${fn:escapeXml(officeLabel)}</td>
-    <th>納入先</th><td><c:forEach var="k" items="${deliveryKbnList}"><c:if test="${k.value == deliveryKbn}"><c:set var="deliveryKbnLabel" value="${k.label}"/></c:if></c:forEach>${fn:escapeXml(deliveryKbnLabel)}
-      <c:forEach var="d" items="${deliveryList}"><c:if test="${d.value == deliveryCd}"><c:set var="deliveryLabel" value="${d.label}"/></c:if></c:forEach>${fn:escapeXml(deliveryLabel)}
+<tr><th>事業所</th><td><c:forEach var="o" items="${officeList}"><c:if test="${o.officeCd == officeCd}">${fn:escapeXml(o.officeNm)}</c:if></c:forEach></td>
+    <th>納入先</th><td><c:forEach var="k" items="${deliveryKbnList}"><c:if test="${k.value == deliveryKbn}">${fn:escapeXml(k.label)}</c:if></c:forEach>
+      <c:forEach var="d" items="${deliveryList}"><c:if test="${d.value == deliveryCd}">${fn:escapeXml(d.label)}</c:if></c:forEach>
       ${fn:escapeXml(deliveryNm)} ${fn:escapeXml(deliveryNm2)}</td></tr>
 <tr><th>住所</th><td colspan="3">${fn:escapeXml(zipCd)} ${fn:escapeXml(address1)} ${fn:escapeXml(address2)} TEL ${fn:escapeXml(telNo)} FAX ${fn:escapeXml(faxNo)} ${fn:escapeXml(person)}</td></tr>
 <tr><th>納期</th><td colspan="3">${fn:escapeXml(deliveryLimitDate)}
-  <c:forEach var="t" items="${deliveryLimitTimeZoneList}"><c:if test="${t.value == deliveryLimitTimeZone}"><c:set var="deliveryLimitTimeZoneLabel" value="${t.label}"/></c:if></c:forEach>${fn:escapeXml(deliveryLimitTimeZoneLabel)}
-  <c:forEach var="t" items="${deliveryLimitFlgList}"><c:if test="${t.value == deliveryLimitFlg}"><c:set var="deliveryLimitFlgLabel" value="${t.label}"/></c:if></c:forEach>${fn:escapeXml(deliveryLimitFlgLabel)}</td></tr>
+  <c:forEach var="t" items="${deliveryLimitTimeZoneList}"><c:if test="${t.value == deliveryLimitTimeZone}">${t.label}</c:if></c:forEach>
+  <c:forEach var="t" items="${deliveryLimitFlgList}"><c:if test="${t.value == deliveryLimitFlg}">${t.label}</c:if></c:forEach></td></tr>
 <tr><th>備考</th><td colspan="3">${fn:escapeXml(note1)} ${fn:escapeXml(note2)} ${fn:escapeXml(note3)} ${fn:escapeXml(note4)}</td></tr>
 <c:if test="${not empty unapproveReason}"><tr><th>否認理由</th><td colspan="3">${fn:escapeXml(unapproveReason)}</td></tr></c:if>
 </table>

@@ -16,9 +16,9 @@
 <input type="hidden" name="unapproveReason" value="${fn:escapeXml(unapproveReason)}">
 <table border="1">
 <tr><th>発注番号</th><td id="orderNo">${fn:escapeXml(orderNo)}</td><th>発注日</th><td>${fn:escapeXml(orderDate)}</td></tr>
-<tr><th>発注状態</th><td><c:forEach var="s" items="${orderStatusList}"><c:if test="${s.value == orderStatus}"><c:set var="orderStatusLabel" value="${s.label}"/></c:if></c:forEach>${fn:escapeXml(orderStatusLabel)}</td>
-    <th>納期回答状態</th><td><c:forEach var="s" items="${deliveryAnswerStatusList}"><c:if test="${s.value == deliveryAnswerStatus}"><c:set var="deliveryAnswerStatusLabel" value="${s.label}"/></c:if></c:forEach>${fn:escapeXml(deliveryAnswerStatusLabel)}</td></tr>
-<tr><th>入庫状態</th><td><c:forEach var="s" items="${receivingStatusList}"><c:if test="${s.value == receivingStatus}"><c:set var="receivingStatusLabel" value="${s.label}"/></c:if></c:forEach>${fn:escapeXml(receivingStatusLabel)}</td>
+<tr><th>発注状態</th><td><c:forEach var="s" items="${orderStatusList}"><c:if test="${s.value == orderStatus}">${fn:escapeXml(s.label)}</c:if></c:forEach></td>
+    <th>納期回答状態</th><td><c:forEach var="s" items="${deliveryAnswerStatusList}"><c:if test="${s.value == deliveryAnswerStatus}">${fn:escapeXml(s.label)}</c:if></c:forEach></td></tr>
+<tr><th>入庫状態</th><td><c:forEach var="s" items="${receivingStatusList}"><c:if test="${s.value == receivingStatus}">${fn:escapeXml(s.label)}</c:if></c:forEach></td>
     <th>受注確認日時</th><td>${fn:escapeXml(orderConfDate)}</td></tr>
 <tr><th>仕入先</th><td>${fn:escapeXml(supplierCd)} ${fn:escapeXml(supplierNm)}</td><th>仕入先担当</th><td>${fn:escapeXml(supplierUserId)} ${fn:escapeXml(supplierUserNm)}</td></tr>
 <tr><th>得意先</th><td>${fn:escapeXml(customerCd)} ${fn:escapeXml(customerNm)}</td><th>発注担当 / 承認者</th><td>${fn:escapeXml(orderStaffNm)} / ${fn:escapeXml(approveStaffNm)}</td></tr>

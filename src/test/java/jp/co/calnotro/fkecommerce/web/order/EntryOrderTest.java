@@ -246,7 +246,7 @@ public class EntryOrderTest extends WebTestBase {
         as("E5BOSS");
         p = get("/order/entry/edit/" + orderId);
         assertTrue(p.toString(), p.contains("発注伝票-参照") && p.contains("name=\"approve\""));
-        assertEquals("the status shows once though the lists are filled twice", 1, p.count("申請中"));
+        assertEquals("the status shows once", 1, p.count("申請中"));
         p = press(fields(p), "approve");
         assertTrue(p.toString(), p.contains("承認しました。"));
         assertEquals("3", order(orderNo).get("ORDER_STATUS"));
@@ -299,7 +299,13 @@ public class EntryOrderTest extends WebTestBase {
         assertEquals(3, ((Number) line.get("ANSWER_QTY")).intValue());
         assertTrue(String.valueOf(line.get("DELIVERY_EXPECT_DATE")).startsWith("2031-01-20"));
 
-        p = press(fields(get("/order/entry/edit/" + orderId)), "cancel");
+        Map<String, String> slip = fields(get("/order/entry/edit/" + orderId));
+        newClient();
+        p = press(slip, "cancel");
+        assertTrue(p.toString(), p.contains("ログインセッションが無効です。ログインして下さい。"));
+        assertEquals("5", order(orderNo).get("ORDER_STATUS"));
+        as("E5ORD");
+        p = press(slip, "cancel");
         assertTrue(p.toString(), p.contains("発注を取消しました。"));
         assertEquals("3", order(orderNo).get("ORDER_STATUS"));
         String[] m = mail(2);
@@ -309,8 +315,9 @@ public class EntryOrderTest extends WebTestBase {
         p = press(fields(get("/order/entry/edit/" + orderId)), "copy");
         assertTrue(p.toString(), p.contains("発注伝票入力-新規") && p.contains("value=\"" + JAN_B + "\"")
                 && p.contains("name=\"orderId\" value=\"\""));
-        assertEquals("each warehouse is offered once though the list is filled three times", 1,
+        assertEquals("each warehouse is offered once", 1,
                 p.count("<option value=\"E501\""));
+        assertTrue("the copy delivers to its first warehouse", p.contains("<option value=\"E501\" selected>"));
 
         // a slip over the limit, applied for and denied with a reason
         p = press(newSlip(new String[] {JAN_A, "50", "1000"}), "confirm");
