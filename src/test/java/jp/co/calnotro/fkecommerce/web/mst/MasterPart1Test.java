@@ -304,6 +304,8 @@ public class MasterPart1Test extends WebTestBase {
                 "delete", "削除"));
         assertTrue(gone.toString(), gone.contains("の削除が完了しました。"));
         assertEquals(0L, ((Number) queryValue(count, keys)).longValue());
+        e = get(editPath);
+        assertTrue("the deleted code opens as a new entry: " + e, e.contains("name=\"updateFlg\" value=\"0\""));
     }
 
     // ---------------------------------------------------------------- small helpers

@@ -90,6 +90,11 @@ public class StaffMasterTest extends WebTestBase {
                 "versionNo", field(edit, "versionNo"), "staffId", "D2S1", "delete", "削除");
         assertTrue(deleted.toString(), deleted.contains("社員の削除が完了しました。"));
         assertTrue(query("SELECT * FROM ST_STAFF_M WHERE STAFF_ID = 'D2S1'").isEmpty());
+
+        newClient();
+        Page anonymous = get("/mst/staff/edit_init");
+        assertTrue(anonymous.toString(), anonymous.contains("ログインセッションが無効です。ログインして下さい。")
+                && !anonymous.contains("D2S2"));
     }
 
     /** The seeded administrator, as its edit page shows it, saves unchanged. */

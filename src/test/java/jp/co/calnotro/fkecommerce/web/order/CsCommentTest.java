@@ -98,6 +98,12 @@ public class CsCommentTest extends WebTestBase {
         assertNull(row("FK02", "FT02").get("COMMENT_CD2"));
         assertEquals("FB03", row("FK02", "FT02").get("COMMENT_CD4"));
         assertEquals("FB02", row("FK02", "FT01").get("COMMENT_CD1"));
+        // one supplier that has no row for the customer yet: the row is created
+        ListOrderTest.master("ST_SUPPLIER_M", "SUPPLIER_CD", "SUPPLIER_NM", "FT03", "仕入先T3");
+        Page added = post("/order/csComment/", "customerCd", "FK02", "supplierCd", "FT03", "commentCd1", "FB03",
+                "commentCd2", "", "commentCd3", "", "commentCd4", "", "batchSave", "一括設定");
+        assertTrue(added.toString(), added.contains("コメント一括設定が完了しました。"));
+        assertEquals("FB03", row("FK02", "FT03").get("COMMENT_CD1"));
 
         // an empty customer code: the required message, nothing created
         Page empty = post("/order/csComment/", "customerCd", "", "supplierCd", "", "limit", "10", "search", "検索");

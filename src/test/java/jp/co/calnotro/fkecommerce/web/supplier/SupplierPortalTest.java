@@ -143,6 +143,9 @@ public class SupplierPortalTest extends WebTestBase {
         // the batch now shows on the list of confirmations instead of the unconfirmed row
         Page list = get("/supplier/order/");
         assertFalse(list.toString(), list.contains("未確認"));
+        // a second press finds nothing awaiting and shows the list again
+        Page second = post("/supplier/order/", "orderConfDate", "", "confirm", "受注確認");
+        assertTrue(second.toString(), second.contains("<h1>受注確認</h1>"));
     }
 
     @Test
