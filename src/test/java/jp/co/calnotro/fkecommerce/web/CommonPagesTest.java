@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** C-1 landing page, C-2 help page (no login). */
+/** The landing page and the help page (no login). */
 public class CommonPagesTest extends WebTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** I-1..I-6 notices: admin list, reorder, create/edit, delete, public notices of a site, notices of the staff site. */
+/** Notices: admin list, reorder, create/edit, delete, public notices of a site, notices of the staff site. */
 public class InformationTest extends WebTestBase {
 
     static final String ADMIN = "h5info";
@@ -32,7 +32,7 @@ public class InformationTest extends WebTestBase {
         Notices.add("D", 4, "お知らせD", "内容D", "01", true, false, "2024/04/04");
     }
 
-    // I-1
+    // admin list
     @Test
     public void adminListShowsEveryNoticeInSortOrder() throws Exception {
         login(ADMIN, PASSWORD);
@@ -47,7 +47,7 @@ public class InformationTest extends WebTestBase {
         assertTrue(p.toString(), p.contains("仕入先"));
     }
 
-    // I-2
+    // reorder
     @Test
     public void reorderUpDownAndMove() throws Exception {
         login(ADMIN, PASSWORD);
@@ -76,7 +76,7 @@ public class InformationTest extends WebTestBase {
         assertEquals(4, Notices.sortNo("D"));
     }
 
-    // I-3 (new)
+    // create
     @Test
     public void createANotice() throws Exception {
         login(ADMIN, PASSWORD);
@@ -117,7 +117,7 @@ public class InformationTest extends WebTestBase {
         assertEquals(4L, ((Number) queryValue("SELECT COUNT(*) FROM ST_INFORMATION_D")).longValue());
     }
 
-    // I-3 (edit)
+    // edit
     @Test
     public void editANoticeShowsItsFlagsAndSavesTheChange() throws Exception {
         login(ADMIN, PASSWORD);
@@ -144,7 +144,7 @@ public class InformationTest extends WebTestBase {
         assertEquals(0, ((Number) row.get("GLOBAL_FLG")).intValue());
     }
 
-    // I-4
+    // delete
     @Test
     public void deleteANoticeClosesTheSortGap() throws Exception {
         login(ADMIN, PASSWORD);
@@ -173,7 +173,7 @@ public class InformationTest extends WebTestBase {
         assertNotNull(queryValue("SELECT ID FROM ST_INFORMATION_D WHERE ID = 'B'"));
     }
 
-    // I-5
+    // public notices of a site
     @Test
     public void publicNoticesOfASiteNeedNoLogin() throws Exception {
         Page p = get("/information/global/01");
@@ -199,7 +199,7 @@ public class InformationTest extends WebTestBase {
         assertFalse(p.toString(), p.contains("お知らせC"));
     }
 
-    // I-6
+    // notices of the staff site
     @Test
     public void noticesOfTheStaffSite() throws Exception {
         login(PLAIN, PASSWORD);

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** C-3 login (with the auto-login cookie), C-4 logout, and the login / admin guards. */
+/** Login (with the auto-login cookie), logout, and the login / admin guards. */
 public class LoginTest extends WebTestBase {
 
     static final String STAFF = "h5login";

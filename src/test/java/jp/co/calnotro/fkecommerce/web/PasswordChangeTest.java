@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** C-6 staff password change. */
+/** Staff password change. */
 public class PasswordChangeTest extends WebTestBase {
 
     static final String STAFF = "h5pwd";

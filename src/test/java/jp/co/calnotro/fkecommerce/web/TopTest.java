@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** C-5 staff top page: the notices for staff and the menus the staff may use. */
+/** Staff top page: the notices for staff and the menus the staff may use. */
 public class TopTest extends WebTestBase {
 
     @Before

@@ -18,7 +18,7 @@ import org.junit.Test;
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
 /**
- * Masters part 1 (issue C): M-1 admin menu; authority, customer (+ name lookup, search popup), customer delivery,
+ * Masters: admin menu; authority, customer (+ name lookup, search popup), customer delivery,
  * department (+ options), office, order numbers, post, section (+ options), settings, JAN (+ paged search).
  * Each master: one harmless mistake, new record, the same form again (token), list, edit, delete.
  * Codes used here start with "Q" (the DB is shared by every test of the JVM).
@@ -108,10 +108,10 @@ public class MasterPart1Test extends WebTestBase {
                 "errors.maxbytelength", () -> {
                     Page list = get("/mst/customer/");
                     assertTrue(list.contains("Q商事一") && list.contains("Q商事二"));
-                    // M-8 name lookup
+                    // name lookup
                     assertEquals("Q商事一", get("/mst/customer/customer/Q001").body.trim());
                     assertEquals("未登録の得意先コードです。", get("/mst/customer/customer/QXXX").body.trim());
-                    // M-9 search popup, one row a page
+                    // search popup, one row a page
                     Page pop = get("/mst/customer/searchMin/customerCd");
                     assertTrue(pop.toString(), pop.contains("name=\"searchMinDo\""));
                     Page hit = post("/mst/customer/", "targetId", "customerCd", "customerNm", "Q商事", "limit", "1",
@@ -151,7 +151,7 @@ public class MasterPart1Test extends WebTestBase {
                 new String[] {"officeCd", "Q5", "departmentCd", ""}, "errors.required", () -> {
                     Page list = get("/mst/department/");
                     assertTrue(list.contains("Q&lt;販売&gt;部") && list.contains("Q営業所"));
-                    // M-16 options of the office, names escaped
+                    // options of the office, names escaped
                     assertEquals("<option value=''></option><option value='Q01'>Q&lt;販売&gt;部</option>",
                             get("/mst/department/department/Q5").body.trim());
                 });
@@ -173,7 +173,7 @@ public class MasterPart1Test extends WebTestBase {
                 new String[] {"officeCd", "Q6", "departmentCd", "Q02", "sectionCd", "@#"}, "errors.half", () -> {
                     Page list = get("/mst/section/");
                     assertTrue(list.contains("Q塗装課") && list.contains("Q検査課") && list.contains("Q製造部"));
-                    // M-33 options of the department
+                    // options of the department
                     assertEquals("<option value=''></option><option value='Q21'>Q塗装課</option>"
                             + "<option value='Q22'>Q検査課</option>", get("/mst/section/section/Q6/Q02").body.trim());
                 });

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** M-34 search with paging and filters, M-36 create/edit/save, M-37 delete, M-38 name lookup, M-39 popups. */
+/** Staff: search with paging and filters, create/edit/save, delete, name lookup, popups. */
 public class StaffMasterTest extends WebTestBase {
 
     @After

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** M-35: one mail per searched staff member, with the decoded password, received by the GreenMail of WebTestBase. */
+/** Staff notification: one mail per searched staff member, with the decoded password, received by the GreenMail of WebTestBase. */
 public class StaffNotificationTest extends WebTestBase {
 
     @Before

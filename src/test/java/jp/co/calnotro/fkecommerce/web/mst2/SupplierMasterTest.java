@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** M-40 search, M-41 create/edit/save, M-42 delete, M-43 name lookup, M-44 popup. */
+/** Suppliers: search, create/edit/save, delete, name lookup, popup. */
 public class SupplierMasterTest extends WebTestBase {
 
     @After

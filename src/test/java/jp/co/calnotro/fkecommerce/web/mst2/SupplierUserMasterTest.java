@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** M-45 search, M-46 create/edit/save (duplicate user id), M-47 delete, M-48 user options of a supplier. */
+/** Supplier users: search, create/edit/save (duplicate user id), delete, user options of a supplier. */
 public class SupplierUserMasterTest extends WebTestBase {
 
     @After

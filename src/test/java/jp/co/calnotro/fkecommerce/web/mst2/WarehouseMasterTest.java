@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** M-49 list, M-50 create/edit/save (outsourced-warehouse login id and password), M-51 delete. */
+/** Warehouses: list, create/edit/save (outsourced-warehouse login id and password), delete. */
 public class WarehouseMasterTest extends WebTestBase {
 
     @After

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** M-52 search, M-53 create/edit/save (boss list, next workflow number), M-54 delete, M-55 popup. */
+/** Workflows: search, create/edit/save (boss list, next workflow number), delete, popup. */
 public class WorkflowMasterTest extends WebTestBase {
 
     @After

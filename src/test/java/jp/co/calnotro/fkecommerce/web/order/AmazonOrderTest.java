@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** Amazon demand forecast (O-29..O-31): UTF-16 TSV upload, the upload list, the decision workbook. */
+/** Amazon demand forecast: UTF-16 TSV upload, the upload list, the decision workbook. */
 public class AmazonOrderTest extends WebTestBase {
 
     static final String DIR = ResourceBundle.getBundle("conf_ja").getString("demand_forrecast.file_dir");
@@ -89,7 +89,7 @@ public class AmazonOrderTest extends WebTestBase {
         return upload("/order/amazonOrder/upload", "file", name, content, "upload", "アップロード");
     }
 
-    /** O-30 upload (rows stored, count shown), O-29 list, O-31 decision workbook of one chosen supplier. */
+    /** Upload (rows stored, count shown), list, decision workbook of one chosen supplier. */
     @Test
     public void uploadListAndDecisionWorkbook() throws Exception {
         assertTrue(get("/order/amazonOrder/newupload").contains("name=\"file\""));
@@ -107,11 +107,11 @@ public class AmazonOrderTest extends WebTestBase {
         File saved = new File(DIR + key + ".csv");
         assertTrue(saved.getPath(), saved.isFile());
 
-        // O-29: the upload list, filtered by file name, links to the decision page
+        // the upload list, filtered by file name, links to the decision page
         String list = post("/order/amazonOrder/", "staffNm", "管理", "uploadFileNm", name, "limit", "10", "search", "検索").body;
         assertTrue(list, list.contains(name) && list.contains("/order/amazonOrder/decision/" + key) && list.contains("1 件"));
 
-        // O-31: the suppliers of the upload and the warehouses to choose from; supplier 1 only
+        // the suppliers of the upload and the warehouses to choose from; supplier 1 only
         String decision = get("/order/amazonOrder/decision/" + key).body;
         assertTrue(decision, decision.contains("value=\"" + SUP1 + "\"") && decision.contains("value=\"" + SUP2 + "\"")
                 && decision.contains("予測倉庫"));

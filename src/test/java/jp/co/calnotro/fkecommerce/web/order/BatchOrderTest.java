@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** Batch orders from Excel (O-25..O-28): template, upload to one temporary order per supplier, search, batch. */
+/** Batch orders from Excel: template, upload to one temporary order per supplier, search, batch. */
 public class BatchOrderTest extends WebTestBase {
 
     static final String CUST = "GB01";
@@ -87,7 +87,7 @@ public class BatchOrderTest extends WebTestBase {
                 "orderStaffId", "admin", "upload", "アップロード");
     }
 
-    /** O-28 template, O-27 upload, O-25 search, O-26 batch (prints only: nothing changes). */
+    /** Template, upload, search, batch (prints only: nothing changes). */
     @Test
     public void uploadCreatesOneTemporaryOrderPerSupplierThenSearchAndBatch() throws Exception {
         assertTrue(get("/order/batchOrder/newupload").contains("name=\"customerCd\""));
@@ -125,7 +125,7 @@ public class BatchOrderTest extends WebTestBase {
         assertEquals(0L, ((Number) queryValue("SELECT COUNT(*) FROM ST_BATCH_ORDER_W W JOIN ST_BATCH_ORDER_D D"
                 + " ON D.BATCH_ORDER_ID = W.BATCH_ORDER_ID WHERE D.UPLOAD_FILE_NM = ?", file)).longValue());
 
-        // O-25: search by file name (and supplier)
+        // search by file name (and supplier)
         String[] search = {"supplierCd", "", "customerCd", CUST, "deliveryKbn", "00", "orderStatus", "00",
             "orderStaffNm", "管理", "uploadFileNm", file, "limit", "10", "search", "検索"};
         String list = post("/order/batchOrder/", search).body;
@@ -136,7 +136,7 @@ public class BatchOrderTest extends WebTestBase {
         assertTrue(one.contains((String) orders.get(1).get("ORDER_NO")));
         assertFalse(one.contains((String) orders.get(0).get("ORDER_NO")));
 
-        // O-26: process the ticked order (row 0 left unticked): the code only computes the approval check and
+        // process the ticked order (row 0 left unticked): the code only computes the approval check and
         // prints its outcome (the app runs in this JVM), then shows the search again; nothing changes
         java.io.PrintStream stdout = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** O-33 comment list, O-34 create/edit (the common flag stays on one comment only; a code in use), O-35 delete. */
+/** Comment list, create/edit (the common flag stays on one comment only; a code in use), delete. */
 public class CommentMasterTest extends WebTestBase {
 
     @Before

@@ -13,7 +13,7 @@ import org.junit.Test;
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
 /**
- * O-36 search (creates the customer's missing rows), O-37 edit one, O-38 bulk set, O-39 comment texts as JSON;
+ * Search (creates the customer's missing rows), edit one, bulk set, comment texts as JSON;
  * an empty customer code is refused.
  */
 public class CsCommentTest extends WebTestBase {
@@ -72,7 +72,7 @@ public class CsCommentTest extends WebTestBase {
         assertEquals("FB02", r.get("COMMENT_CD2"));
         assertEquals("FB01", row("FK01", "FT02").get("COMMENT_CD1"));
 
-        // O-39: the comment texts of one customer/supplier pair as JSON
+        // the comment texts of one customer/supplier pair as JSON
         String json = get("/order/csComment/commentData/FK01/FT01").body;
         assertEquals("{\"comment1\":\"午前着\",\"comment2\":\"検品必須\",\"comment3\":\"\",\"comment4\":\"\"}", json.trim());
         String none = get("/order/csComment/commentData/FK99/FT01").body;

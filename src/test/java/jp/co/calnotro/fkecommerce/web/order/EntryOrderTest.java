@@ -25,7 +25,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
 /**
- * O-2..O-16: the order slip of office E5 (orderer E5ORD, limit 10,000; boss E5BOSS), customer E501 (order numbers
+ * The order slip of office E5 (orderer E5ORD, limit 10,000; boss E5BOSS), customer E501 (order numbers
  * E5nnnnnnZ), supplier E501 with supplier user e5sup, JANs 4900000000501 (stock in warehouse E501) and ...502.
  * Pages are driven as a browser would: the fields a page shows are posted back with the button pressed.
  */
@@ -184,7 +184,7 @@ public class EntryOrderTest extends WebTestBase {
 
     // ---- jobs ----
 
-    /** O-3, O-4, O-5: delivery options, delivery address and item data for a line. */
+    /** Delivery options, delivery address and item data for a line. */
     @Test
     public void deliveryAddressAndItemCalls() throws Exception {
         as("E5ORD");
@@ -198,7 +198,7 @@ public class EntryOrderTest extends WebTestBase {
         assertTrue(p.body, p.contains("\"itemNm\":\"E5商品B\"") && p.contains("\"supplierCd\":\"E501\""));
     }
 
-    /** O-2, O-6 (over the limit, empty required field), O-7, O-8, O-9, O-11 with the mails. */
+    /** New slip, confirm (over the limit, empty required field), save as temporary, apply, approve, order with the mails. */
     @Test
     public void slipSavedAppliedApprovedAndOrdered() throws Exception {
         as("E5ORD");
@@ -267,7 +267,7 @@ public class EntryOrderTest extends WebTestBase {
         assertTrue(m[1], m[1].contains(orderNo) && m[1].contains("/supplier/login"));
     }
 
-    /** O-6 within the limit + O-11 directly, O-15 PDF, O-16 CSV, O-14 answer, O-12 cancel, O-13 copy, O-10 deny. */
+    /** Confirm within the limit and order directly, PDF, CSV, delivery answer, cancel, copy, deny. */
     @Test
     public void directOrderThenDocumentsAnswerCancelCopyAndDeny() throws Exception {
         as("E5ORD");

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** O-40 item name lookup, O-41 item search popup. */
+/** Item name lookup, item search popup. */
 public class ItemLookupTest extends WebTestBase {
 
     @Before

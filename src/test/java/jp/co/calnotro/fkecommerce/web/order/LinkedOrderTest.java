@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** O-32: orders made from the rows of the Amazon schema's T_HACHU, one per maker, numbers written back. */
+/** Linked orders: orders made from the rows of the Amazon schema's T_HACHU, one per maker, numbers written back. */
 public class LinkedOrderTest extends WebTestBase {
 
     static final String AMAZON_CUST = "9998";

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** O-22 order-line search with per-item totals, O-23 order-line CSV, O-24 the last three orders of an item. */
+/** Order-line search with per-item totals, order-line CSV, the last three orders of an item. */
 public class ListItemTest extends WebTestBase {
 
     static final String JAN1 = "F220000000001";
@@ -74,7 +74,7 @@ public class ListItemTest extends WebTestBase {
         // paging: 3 a page, page 3 holds the last line
         assertEquals(1, search("limit", "3", "pageNo", "3").count("/order/list/itemHistory/"));
 
-        // O-23: the CSV of the last search (every page), 10 columns, Shift_JIS
+        // the CSV of the last search (every page), 10 columns, Shift_JIS
         search("orderDateFrom", "2031/05/01", "orderDateTo", "2031/05/01", "limit", "1");
         List<String> lines = Arrays.asList(String.join("\n", csvLines("/order/list/itemCsv")).replace("\"", "").split("\n"));
         assertEquals(lines.toString(), 3, lines.size());

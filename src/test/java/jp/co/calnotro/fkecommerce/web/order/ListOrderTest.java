@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** O-17 order list search (filters, paging, CSV link), O-18 delivery options, O-19 list CSV, O-20/O-21 pending + CSV. */
+/** Order list search (filters, paging, CSV link), delivery options, list CSV, pending list + CSV. */
 public class ListOrderTest extends WebTestBase {
 
     static final String[] NO = {"F170001", "F170002", "F170003", "F170004"};
@@ -129,7 +129,7 @@ public class ListOrderTest extends WebTestBase {
         assertTrue(page2.toString(), page2.contains("onPageLinkFunc('form1', 1)") && page2.contains("<em>2</em>"));
         assertTrue(page2.toString(), page2.contains("<a href='/order/list/csv'>CSVダウンロード</a>"));
 
-        // O-19: the CSV holds every row of the last search (not just the page), 12 columns, Shift_JIS
+        // the CSV holds every row of the last search (not just the page), 12 columns, Shift_JIS
         listSearch("supplierCd", "FS02", "limit", "1");
         List<String> lines = csv("/order/list/csv");
         assertEquals(lines.toString(), 3, lines.size());

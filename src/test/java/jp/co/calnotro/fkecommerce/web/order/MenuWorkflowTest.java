@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import jp.co.calnotro.fkecommerce.WebTestBase;
 
-/** O-1: the order menu picks the staff's active workflow (target work 001). */
+/** The order menu picks the staff's active workflow (target work 001). */
 public class MenuWorkflowTest extends WebTestBase {
 
     private static void workflow(String staffId, int no, String dispNm) throws Exception {

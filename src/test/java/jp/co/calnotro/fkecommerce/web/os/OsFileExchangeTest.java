@@ -20,7 +20,7 @@ import org.junit.Test;
 import jp.co.calnotro.fkecommerce.web.outsource.OutsourcePages;
 
 /**
- * OS-1..OS-19: the staff side of the file exchange with an outsourced warehouse (OS flag 1, mail address):
+ * The staff side of the file exchange with an outsourced warehouse (OS flag 1, mail address):
  * uploads stored under the warehouse's folder with the dated name and mailed to the warehouse user,
  * lists newest first, downloads of the same bytes, files the warehouse put there listed and downloaded.
  */
@@ -135,7 +135,7 @@ public class OsFileExchangeTest extends OutsourcePages {
                 "配送伝票のアップロードが完了しました。");
     }
 
-    /** OS-8/9, OS-13/14, OS-18/19: files the outsourced warehouse uploaded, listed newest first and downloaded. */
+    /** Files the outsourced warehouse uploaded, listed newest first and downloaded. */
     @Test
     public void warehouseFilesListAndDownload() throws Exception {
         String[][] cases = {

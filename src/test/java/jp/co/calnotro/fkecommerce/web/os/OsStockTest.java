@@ -16,7 +16,7 @@ import org.junit.Test;
 import jp.co.calnotro.fkecommerce.web.outsource.OutsourcePages;
 
 /**
- * OS-20 stock difference CSV of an uploaded stock file, OS-21 reflecting its counts into the warehouse stock
+ * Stock difference CSV of an uploaded stock file, reflecting its counts into the warehouse stock
  * (procedure ST_OS_STOCK_REFLECT_PROC).
  */
 public class OsStockTest extends OutsourcePages {

@@ -9,7 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * OUT-5..10, 12..15, 17..20: each file list shows the files of the logged-in warehouse only, and each file
+ * Each file list shows the files of the logged-in warehouse only, and each file
  * downloads; a file of another warehouse can't be fetched by its name.
  */
 public class OutsourceFilesTest extends OutsourcePages {

@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** OUT-1 login, OUT-2 logout, OUT-3 menu with notices, OUT-4 password change of an outsourced warehouse. */
+/** Login, logout, menu with notices, password change of an outsourced warehouse. */
 public class OutsourceLoginTest extends OutsourcePages {
 
     static final String WH = "I1";

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * OUT-11 receiving results, OUT-16 shipping results, OUT-21 stock data uploaded by an outsourced warehouse:
+ * Receiving results, shipping results, stock data uploaded by an outsourced warehouse:
  * rows stored, checked (by the procedures or chkStockErr), applied to the warehouse stock, mail to the OS address;
  * a faulty file shows the error and is renamed "err-...".
  */

@@ -17,8 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Supplier portal (SUP-1..SUP-14) as supplier users, on suppliers and orders made here:
- * J2S1 three orders awaiting confirmation (confirmed by the test of SUP-5), J2S3 two awaiting and one batch (SUP-4),
+ * Supplier portal as supplier users, on suppliers and orders made here:
+ * J2S1 three orders awaiting confirmation (confirmed by the confirmation test), J2S3 two awaiting and one batch (the awaiting list),
  * J2S2 a confirmed batch of three orders at 2026-02-03 10:20:30.456 plus one order of another batch, J2S9 another
  * supplier with one awaiting order.
  */
