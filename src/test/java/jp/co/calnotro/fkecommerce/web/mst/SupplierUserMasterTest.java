@@ -1,4 +1,4 @@
-package jp.co.calnotro.fkecommerce.web.mst2;
+package jp.co.calnotro.fkecommerce.web.mst;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

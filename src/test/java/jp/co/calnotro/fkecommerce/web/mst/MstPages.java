@@ -1,4 +1,4 @@
-package jp.co.calnotro.fkecommerce.web.mst2;
+package jp.co.calnotro.fkecommerce.web.mst;
 
 import java.util.ArrayList;
 import java.util.List;

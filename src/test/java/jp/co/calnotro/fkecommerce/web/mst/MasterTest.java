@@ -23,7 +23,7 @@ import jp.co.calnotro.fkecommerce.WebTestBase;
  * Each master: one harmless mistake, new record, the same form again (token), list, edit, delete.
  * Codes used here start with "Q" (the DB is shared by every test of the JVM).
  */
-public class MasterPart1Test extends WebTestBase {
+public class MasterTest extends WebTestBase {
 
     private static Properties messages;
 
@@ -318,10 +318,10 @@ public class MasterPart1Test extends WebTestBase {
 
     /** The longest literal part of a message of application_ja.properties (the part between its {n} args). */
     private static String msg(String key) throws Exception {
-        synchronized (MasterPart1Test.class) {
+        synchronized (MasterTest.class) {
             if (messages == null) {
                 messages = new Properties();
-                try (InputStream in = MasterPart1Test.class.getResourceAsStream("/application_ja.properties")) {
+                try (InputStream in = MasterTest.class.getResourceAsStream("/application_ja.properties")) {
                     messages.load(in);
                 }
             }
