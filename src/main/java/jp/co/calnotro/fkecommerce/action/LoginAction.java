@@ -1,5 +1,7 @@
 package jp.co.calnotro.fkecommerce.action;
 
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -7,6 +9,8 @@ import java.util.Map;
 import java.util.ResourceBundle;
 
 import javax.annotation.Resource;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -87,10 +91,13 @@ public class LoginAction {
 			System.out.println(new StringBuilder("userId:").append(cookieId.getValue()).toString());
 
 			if (!ValidateUtil.isNullOrNochar(cookieId.getValue())) {
-				StStaffM staffM = stStaffMService.findById(cookieId.getValue());
+				String staffId = cookieId.getValue().split(":")[0];
+				StStaffM staffM = stStaffMService.findById(staffId);
 
-				if (staffM != null) {
-					userDto.userId = cookieId.getValue();
+				// Cookie は社員ID:署名。署名が合わなければログイン画面を表示
+				if (staffM != null && !ValidateUtil.isNullOrNochar(staffM.getPassword())
+						&& MessageDigest.isEqual(cookieId.getValue().getBytes(), this.autoLoginValue(staffM).getBytes())) {
+					userDto.userId = staffId;
 					userDto.userName = staffM.getStaffNm();
 					userDto.remoteAddr = request.getRemoteAddr();
 
@@ -130,7 +137,7 @@ public class LoginAction {
 
 			// Cookie 設定
 			if ("1".equals(loginForm.autoLogin)) {
-				Cookie cookieId = new Cookie("userId", userDto.userId);
+				Cookie cookieId = new Cookie("userId", this.autoLoginValue(staffM));
 				cookieId.setMaxAge(60 * 60 * 24);
 				response.addCookie(cookieId);
 			}
@@ -139,6 +146,22 @@ public class LoginAction {
 
 		} else {
 			throw new ActionMessagesException("社員IDまたはパスワードが正しくありません。", false);
+		}
+	}
+
+	/**
+	 * 自動ログイン用 Cookie の値 (社員ID:格納パスワードを鍵とした社員IDの HMAC)
+	 *
+	 * @param staffM 社員
+	 * @return Cookie の値
+	 */
+	protected String autoLoginValue(StStaffM staffM) {
+		try {
+			Mac mac = Mac.getInstance("HmacSHA256");
+			mac.init(new SecretKeySpec(staffM.getPassword().getBytes("UTF-8"), "HmacSHA256"));
+			return staffM.getStaffId() + ":" + new BigInteger(1, mac.doFinal(staffM.getStaffId().getBytes("UTF-8"))).toString(16);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -62,7 +62,7 @@ public class LoginTest extends WebTestBase {
         assertEquals(p.toString(), "/top/", p.path());
         HttpCookie c = cookie("userId");
         assertNotNull("userId cookie", c);
-        assertEquals(STAFF, c.getValue());
+        assertTrue(c.getValue(), c.getValue().startsWith(STAFF + ":"));
 
         // a new session holding only the cookie
         newClient();
@@ -70,6 +70,13 @@ public class LoginTest extends WebTestBase {
         Page again = get("/login/");
         assertEquals(again.toString(), "/top/", again.path());
         assertTrue(again.toString(), again.contains("テスト" + STAFF));
+
+        // a cookie holding only the staff id logs nobody in
+        newClient();
+        c.setValue(STAFF);
+        ((java.net.CookieManager) client.cookieHandler().get()).getCookieStore().add(URI.create(url("/")), c);
+        Page bare = get("/login/");
+        assertTrue(bare.toString(), bare.contains("name=\"staffId\"") && !bare.contains("テスト" + STAFF));
     }
 
     @Test
